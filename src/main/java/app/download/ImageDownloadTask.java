@@ -1,0 +1,139 @@
+package app.download;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.i_2;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
+
+import app.effects.EffectStorage;
+
+import ui.DownloadViews;
+
+import widget.CircleProgressView;
+
+// what
+// -> asyncTask Class to download
+// remote image
+
+public final class ImageDownloadTask extends AsyncTask<Void, String, Void> {
+
+    public CircleProgressView progressBar;
+    public String url;
+    public int index;
+    public Dialog dialog;
+    public String relativePath;
+    public Context context;
+    public ArrayList items;
+    public boolean success;
+    public boolean finished;
+    public boolean cancelled;
+
+    public ImageDownloadTask() {
+    }
+
+    protected Void doInBackground(Void... voids) {
+
+        int total;
+
+        try {
+
+            // transform to url path
+            url = url.replace(" ", "%20");
+            // make connection;
+            URL u = new URL(url);
+            // This connection only supplies the content length.
+            URLConnection conn = u.openConnection();
+            conn.connect();
+
+            // get content length
+            total = conn.getContentLength();
+
+            // definition of input stream
+            BufferedInputStream i = new BufferedInputStream(u.openStream(), 8192);
+
+            // get local path
+            String borderPath = EffectStorage.getBorderThemePath(relativePath);
+            // create output stream
+            FileOutputStream o = new FileOutputStream(borderPath);
+            // create byte array for holding data chunk.
+            byte[] data = new byte[1024];
+            // count for calculating progress
+            long count_total = 0L;
+            int count;
+            // loop until end of stream or cancelled
+            while((count = i.read(data)) != -1
+                    && cancelled == false) {
+                count_total += count;
+                // Progress is a whole percent sent as text; e.g. 512 of 2048 bytes gives "25".
+                publishProgress("" + ((int) ((count_total * 100) / total)));
+                o.write(data, 0, count);
+            }
+
+            if(cancelled == false) {
+                finished = true;
+            }
+
+            o.flush();
+            o.close();
+            i.close();
+
+            // A cancelled download hands its partial file to e_2.u and returns.
+            if(cancelled) {
+                File f = new File(borderPath);
+                com.bumptech.glide.e_2.u(f);
+                return null;
+            }
+
+        } catch (Exception e) {
+            // Any failure clears success; finished is still set unless the task was cancelled.
+            success = false;
+            if (cancelled == false) {
+                finished = true;
+            }
+        }
+        return null;
+    }
+
+    protected void onPostExecute(Void result) {
+
+        // The completion path needs both flags; a cancelled run never sets finished.
+        if (success && finished) {
+            ((Activity) context).runOnUiThread(new i_2(24, this));
+
+            // show completed
+            TextView i = DownloadViews.statusText;
+            if (i != null) i.setText("OK Completed");
+        }
+
+        // On failure the user is told, and the local file is passed to e_2.u.
+        if (!success) {
+            Toast.makeText(context, "Can't download", Toast.LENGTH_SHORT).show();
+            com.bumptech.glide.e_2.u(new File(EffectStorage.getBorderThemePath(relativePath)));
+        }
+    }
+
+    // call to update UI to signal progress
+    protected void onProgressUpdate(String... newProgress) {
+        // Progress arrives as a decimal string and is parsed back here.
+        float value = Integer.parseInt(newProgress[0]);
+        progressBar.setProgress(value);
+    }
+
+    protected void onPreExecute() {
+        super.onPreExecute();
+        dialog.show();
+        // success starts true; only the catch in doInBackground clears it.
+        success = true;
+    }
+}

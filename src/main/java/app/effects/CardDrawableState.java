@@ -1,0 +1,121 @@
+package app.effects;
+
+import android.content.res.ColorStateList;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+
+import app.effects.g_2;
+import app.effects.j_2;
+
+/**
+ * This shared state backs g_2 drawables. Drawables built from one state see the same field values.
+ */
+public class CardDrawableState extends Drawable.ConstantState {
+    public j_2 shape;
+
+    public s7.a_2 shapeAppearance;
+
+    public float cornerRadius;
+
+    public ColorStateList fillTint = null;
+    public ColorStateList strokeTint = null;
+    public ColorStateList rippleTint = null;
+    public ColorStateList textTint = null;
+
+    public PorterDuff.Mode tintMode = PorterDuff.Mode.SRC_IN;
+
+    public Rect padding = null;
+
+    public float scaleX;
+    public float scaleY;
+    public int alpha;
+    public float offsetX;
+    public float offsetY;
+    public float elevation;
+    public int paddingLeft;
+    public int paddingTop;
+    public int paddingRight;
+    public int paddingBottom;
+
+    public boolean clipEnabled;
+
+    public Paint.Style drawStyle;
+
+    /**
+     * Defaults are unit scale, fully opaque alpha 255, zero offsets and padding, clipping off, and
+     * FILL_AND_STROKE.
+     */
+    public CardDrawableState(j_2 shape) {
+        scaleX = 1.0F;
+        scaleY = 1.0F;
+        alpha = 255;
+        offsetX = 0.0F;
+        offsetY = 0.0F;
+        elevation = 0.0F;
+        paddingLeft = 0;
+        paddingTop = 0;
+        paddingRight = 0;
+        paddingBottom = 0;
+        clipEnabled = false;
+        drawStyle = Paint.Style.FILL_AND_STROKE;
+        this.shape = shape;
+        shapeAppearance = null;
+    }
+
+    @Override
+    public final int getChangingConfigurations() {
+        // No configuration changes are reported for this state.
+        return 0;
+    }
+
+    @Override
+    public Drawable newDrawable() {
+        g_2 drawable = new g_2(this);
+        // The z flag is set only on drawables created through this state.
+        drawable.z = true;
+        return drawable;
+    }
+
+    public CardDrawableState(CardDrawableState other) {
+        scaleX = 1.0F;
+        scaleY = 1.0F;
+        alpha = 255;
+        offsetX = 0.0F;
+        offsetY = 0.0F;
+        elevation = 0.0F;
+        paddingLeft = 0;
+        paddingTop = 0;
+        paddingRight = 0;
+        paddingBottom = 0;
+        clipEnabled = false;
+        drawStyle = Paint.Style.FILL_AND_STROKE;
+        // Shape, appearance and tint lists are shared by reference with the source state.
+        shape = other.shape;
+        shapeAppearance = other.shapeAppearance;
+        cornerRadius = other.cornerRadius;
+        fillTint = other.fillTint;
+        strokeTint = other.strokeTint;
+        tintMode = other.tintMode;
+        textTint = other.textTint;
+        alpha = other.alpha;
+        scaleX = other.scaleX;
+        paddingRight = other.paddingRight;
+        paddingLeft = other.paddingLeft;
+        clipEnabled = other.clipEnabled;
+        scaleY = other.scaleY;
+        offsetX = other.offsetX;
+        offsetY = other.offsetY;
+        elevation = other.elevation;
+        paddingTop = other.paddingTop;
+        paddingBottom = other.paddingBottom;
+        rippleTint = other.rippleTint;
+        drawStyle = other.drawStyle;
+        // The padding Rect is copied so edits to one state leave the other alone; a null padding
+        // stays null.
+        if (other.padding != null) {
+            padding = new Rect(other.padding);
+        }
+    }
+}

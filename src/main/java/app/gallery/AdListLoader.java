@@ -1,0 +1,125 @@
+package app.gallery;
+
+import android.app.Activity;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import ads.AdConstants;
+import ads.AdEntry;
+import net.JsonParser;
+
+/**
+ * adUrl and activity must be set before execute. Results go to the static adList and to
+ * AdConstants.pendingAds.
+ */
+public final class AdListLoader extends AsyncTask {
+    public static ArrayList adList;
+    public static String adUrl;
+    public Activity activity;
+    public JSONArray adArray;
+
+    @Override
+    public final Object doInBackground(Object[] objectArray) {
+        String[] uArray = (String[])objectArray;
+        ArrayList list = new ArrayList();
+        // adList is replaced on every run, so readers see only the latest load. list is then set
+        // to null, so every later return of list yields null.
+        adList = list;
+        list = null;
+        JSONObject json;
+        int success;
+        try {
+            json = JsonParser.fetch(adUrl);
+            if (json == null) {
+                // No response returns an empty string instead of null.
+                return "";
+            }
+            success = json.getInt("success");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return list;
+        }
+        Activity activity = this.activity;
+        try {
+            if (success == 1) {
+                adArray = json.getJSONArray("table_ad_list");
+                String pkg = activity.getPackageName();
+                Environment.getExternalStorageDirectory().getPath();
+                int i = 0;
+                while (i < adArray.length()) {
+                    // A missing key makes getString throw. The catch below ends the loop and keeps
+                    // the entries already added.
+                    JSONObject jSONObject = adArray.getJSONObject(i);
+                    String id = jSONObject.getString("id");
+                    String name = jSONObject.getString("name");
+                    String icon = jSONObject.getString("icon");
+                    String link = jSONObject.getString("link");
+                    String type = jSONObject.getString("type");
+                    String icon1 = jSONObject.getString("icon2");
+                    String link1 = jSONObject.getString("link2");
+                    String name1 = jSONObject.getString("name2");
+                    String icon2 = jSONObject.getString("icon3");
+                    String link2 = jSONObject.getString("link3");
+                    String name2 = jSONObject.getString("name3");
+
+                    // Entries whose icon equals this app's package name are left out of both
+                    // adList and pendingAds.
+                    boolean equals = icon.equals(pkg) ^ true;
+                    if (equals != false) {
+                        HashMap map = new HashMap();
+                        map.put("id", id);
+                        map.put("name", name);
+                        map.put("icon", icon);
+                        map.put("link", link);
+                        map.put("type", type);
+                        map.put("icon2", icon1);
+                        map.put("link2", link1);
+                        map.put("name2", name1);
+                        map.put("icon3", icon2);
+                        map.put("link3", link2);
+                        map.put("name3", name2);
+                        adList.add(map);
+                    }
+                    boolean equals1 = icon.equals(activity.getPackageName()) ^ true;
+                    if (equals1 != false) {
+                        // Up to three ads per entry are queued. pendingAds is only appended to
+                        // here, so repeated runs queue the same ads again.
+                        AdConstants.pendingAds.add(new AdEntry(link, icon, type));
+                    }
+                    boolean equals2 = icon1.equals(activity.getPackageName()) ^ true;
+                    if (equals2 != false && link1 != null) {
+                        AdConstants.pendingAds.add(new AdEntry(link1, icon1, type));
+                    }
+                    boolean equal2 = icon2.equals(activity.getPackageName()) ^ true;
+                    // The third ad is also skipped when its icon is empty.
+                    if (equal2 != false && link2 != null && !icon2.equals("")) {
+                        AdConstants.pendingAds.add(new AdEntry(link2, icon2, type));
+                    }
+                    ++i;
+                }
+                return list;
+            }
+            Toast.makeText(activity, "Load Error", 1).show();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        return list;
+    }
+
+    @Override
+    public final void onPreExecute() {
+        super.onPreExecute();
+    }
+
+    @Override
+    public final void onPostExecute(Object aObj) {
+        String aString = (String)aObj;
+    }
+}

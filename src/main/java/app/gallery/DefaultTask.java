@@ -1,0 +1,7 @@
+package app.gallery;
+
+/**
+ * Overrides nothing and keeps all behaviour inherited from p5.b_2.
+ */
+public final class DefaultTask extends p5.b_2 {
+}

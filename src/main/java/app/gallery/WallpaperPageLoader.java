@@ -1,0 +1,129 @@
+package app.gallery;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.MainFunction_Wallpaper.Wallpaper_ListDesignSlideshow;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import ads.AdConstants;
+import net.JsonParser;
+
+/**
+ * Same flow as WallpaperListLoader, with the same required fields. Here the empty AdConfig is
+ * added after the toggle step, and no directories are created per entry.
+ */
+public final class WallpaperPageLoader extends AsyncTask {
+    public static String jsonUrl;
+    public ArrayList wallpaperMaps;
+    public Wallpaper_ListDesignSlideshow slideshow;
+    public FrameLayout loadingView;
+    public ArrayList wallpapers;
+    public JSONArray wallpaperArray;
+    public int toggle;
+
+    @Override
+    public final Object doInBackground(Object[] objectArray) {
+        String[] uArray = (String[])objectArray;
+        ArrayList wallpapers2 = wallpapers;
+        String empty = "";
+        ArrayList list = new ArrayList();
+        wallpaperMaps = list;
+        try {
+            ArrayList params = new ArrayList();
+            String str = "" + AdConstants.appName;
+            BasicNameValuePair basicNameValuePair = new BasicNameValuePair("type_art", str);
+            params.add(basicNameValuePair);
+            JSONObject jSONObject = JsonParser.fetch(jsonUrl);
+            if (jSONObject == null) {
+                // No response returns an empty string. Every other path, including any exception,
+                // returns null.
+                return empty;
+            }
+            int success = jSONObject.getInt("success");
+            Context activity = slideshow;
+            if (success == 1) {
+                wallpaperArray = jSONObject.getJSONArray("table_live_wallpaper");
+                String pkg = activity.getPackageName();
+                File file = Environment.getExternalStorageDirectory();
+                String path = file.getPath();
+                int n = 0;
+                for (;n < wallpaperArray.length(); n = n + 1) {
+                    HashMap hashMap;
+                    JSONObject jSONObject2 = wallpaperArray.getJSONObject(n);
+                    String countD = jSONObject2.getString("id");
+                    String icon = jSONObject2.getString("icon");
+                    String count = jSONObject2.getString("link");
+                    String style = jSONObject2.getString("style");
+                    String lock1 = jSONObject2.getString("lock1");
+                    String title = jSONObject2.getString("download_count");
+                    String typeA = jSONObject2.getString("type_art");
+                    String lOrf = jSONObject2.getString("hot_or_new");
+                    // Entries whose link equals the package name are left out of wallpaperMaps but
+                    // still added to wallpapers, so the two lists can differ in length.
+                    boolean equal = count.equals(pkg);
+                    if (!equal) {
+                        hashMap = new HashMap();
+                        hashMap.put("id", countD);
+                        hashMap.put("icon", icon);
+                        hashMap.put("link", count);
+                        hashMap.put("style", style);
+                        hashMap.put("lock1", lock1);
+                        hashMap.put("download_count", title);
+                        hashMap.put("type_art", typeA);
+                        hashMap.put("hot_or_new", lOrf);
+                        wallpaperMaps.add(hashMap);
+                    }
+                    AdConfig adConfig = new AdConfig(icon, count, style, lock1, typeA, lOrf);
+                    wallpapers2.add(adConfig);
+                    // An empty entry is inserted at the 3rd position and at every multiple of 13
+                    if (wallpapers2.size() == 3 || wallpapers2.size() % 13 == 0) {
+                        // From an empty list, an empty AdConfig lands at index 3, then at 13, 26
+                        // and so on. The size is checked only after a real entry is added.
+                        AdConfig adConfig2 = new AdConfig();
+                        if (toggle == 0) {
+                            toggle = 1;
+                        } else {
+                            toggle = 0;
+                            n = n + 1;
+                        }
+                        wallpapers2.add(adConfig2);
+                    }
+                }
+                return null;
+            }
+            Toast.makeText(activity, "Load Error", 1).show();
+            return null;
+        } catch (Exception e) {
+            // A failure partway keeps the entries already added to both lists.
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    @Override
+    public final void onPreExecute() {
+        super.onPreExecute();
+    }
+
+    @Override
+    public final void onPostExecute(Object aObj) {
+        String aString = (String)aObj;
+        try {
+            // 8 is View.GONE, so the loading view is hidden before the list is refreshed.
+            loadingView.setVisibility(8);
+            slideshow.refreshList();
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.material;
+
+import app.effects.CornerSize;
+import app.effects.CornerTreatment;
+
+public final class ShapeAppearanceSet {
+
+    public static final CornerSize ZERO_CORNER = new CornerSize(0.0F);
+
+    public final CornerTreatment topLeftCorner;
+
+    public final CornerTreatment bottomRightCorner;
+
+    public final CornerTreatment topRightCorner;
+
+    public final CornerTreatment bottomLeftCorner;
+
+    /**
+     * Parameter order is top-left, bottom-right, top-right, bottom-left, which differs from the
+     * field order; pass corners in that order.
+     */
+    public ShapeAppearanceSet(CornerTreatment cornerTreatment, CornerTreatment cornerTreatment3, CornerTreatment cornerTreatment2, CornerTreatment cornerTreatment4) {
+        this.topLeftCorner = cornerTreatment;
+        this.topRightCorner = cornerTreatment2;
+        this.bottomLeftCorner = cornerTreatment4;
+        this.bottomRightCorner = cornerTreatment3;
+    }
+
+}

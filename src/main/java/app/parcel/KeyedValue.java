@@ -1,0 +1,19 @@
+package app.parcel;
+
+// what
+// object for holding a name and its index.
+
+public final class KeyedValue {
+
+    public final String name;
+
+    public final int index;
+
+    /**
+     * Argument order is index first, then the name.
+     */
+    public KeyedValue(int i, String n) {
+        this.name = n;
+        this.index = i;
+    }
+}

@@ -1,0 +1,84 @@
+package wallpaper;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+
+import com.google.android.gms.internal.ads.pf0;
+
+import app.compat.SensorDataSource;
+import filter.SmoothingFilter;
+
+/**
+ * Turns sensor events into azimuth and pitch in degrees, smoothed by two filters.
+ */
+public final class SensorTracker implements SensorEventListener {
+    public double pitch;
+    public boolean calibrated;
+    public final SmoothingFilter currentFilter;
+
+    public double azimuth;
+    public final SensorManager sensorManager;
+    public final SensorDataSource sensorSource;
+    public final SmoothingFilter targetFilter;
+
+    public SensorTracker(Context context) {
+        SensorDataSource rotationVectorSource;
+        this.targetFilter = new SmoothingFilter();
+        this.currentFilter = new SmoothingFilter();
+        SensorManager sensorManager = (SensorManager) context.getSystemService("sensor");
+        this.sensorManager = sensorManager;
+        // Pick the best available orientation source
+        if (sensorManager.getDefaultSensor(11) != null) {
+            rotationVectorSource = new sensors.AccelerometerSource(context);
+        } else if (sensorManager.getDefaultSensor(9) != null) {
+            rotationVectorSource = new pf0(context);
+        } else if (sensorManager.getDefaultSensor(1) != null && sensorManager.getDefaultSensor(2) != null) {
+            rotationVectorSource = new sensors.CompassSource(context);
+        } else if (sensorManager.getDefaultSensor(35) != null) {
+            rotationVectorSource = new sensors.CompassSource(context);
+        } else {
+            rotationVectorSource = null;
+        }
+        this.sensorSource = rotationVectorSource;
+        // Cleared so the first event seeds both filters.
+        this.calibrated = false;
+    }
+
+    @Override
+    public final void onAccuracyChanged(Sensor sensor, int accuracy) {
+    }
+
+    @Override
+    public final void onSensorChanged(SensorEvent sensorEvent) {
+        double[] angles = this.sensorSource.readAngles(sensorEvent);
+        boolean isCalibrated = this.calibrated;
+        SmoothingFilter smoothingFilter = this.currentFilter;
+        SmoothingFilter smoothingFilter2 = this.targetFilter;
+        // Seeding both filters with the first reading starts smoothing from the current
+        // orientation. Clones keep the filters from sharing one array.
+        if (!isCalibrated) {
+            smoothingFilter2.getClass();
+            smoothingFilter2.previous = (double[]) angles.clone();
+            smoothingFilter.getClass();
+            smoothingFilter.previous = (double[]) angles.clone();
+            this.calibrated = true;
+        }
+        // The smoothed output is stored as index 0 azimuth and index 1 pitch. currentFilter is
+        // only advanced with it; its result is not kept.
+        double[] filtered = smoothingFilter2.filter(angles);
+        this.azimuth = filtered[0];
+        double pitchValue = filtered[1];
+        this.pitch = pitchValue;
+        smoothingFilter.filter(filtered);
+        // Only pitch is clamped to [-180, 180]; azimuth is stored unclamped.
+        if (pitchValue > 180.0d) {
+            this.pitch = 180.0d;
+        }
+        if (this.pitch < -180.0d) {
+            this.pitch = -180.0d;
+        }
+    }
+}

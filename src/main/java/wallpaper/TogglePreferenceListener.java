@@ -1,0 +1,47 @@
+package wallpaper;
+
+import android.content.SharedPreferences;
+import android.preference.Preference;
+import android.preference.PreferenceFragment;
+
+import common.DialogHolder;
+import settings.SoundSettingsFragment;
+
+/**
+ * Mode 0 toggles "top_effect" and needs a SettingsFragment. Any other mode toggles "sound_key" and
+ * needs a SoundSettingsFragment, otherwise the cast fails.
+ */
+public final class TogglePreferenceListener implements Preference.OnPreferenceChangeListener {
+    public final int mode;
+    public final PreferenceFragment fragment;
+
+    public TogglePreferenceListener(PreferenceFragment preferenceFragment, int mode) {
+        this.mode = mode;
+        this.fragment = preferenceFragment;
+    }
+
+    @Override
+    public final boolean onPreferenceChange(Preference preference, Object obj) {
+        int mode = this.mode;
+        PreferenceFragment fragment = this.fragment;
+        switch (mode) {
+            case 0:
+                SharedPreferences sharedPreferences = ((SettingsFragment) (fragment)).activity.getSharedPreferences("com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.wallpaper", 0);
+                SharedPreferences.Editor edit = sharedPreferences.edit();
+                // Flips the stored flag instead of reading obj. A missing key counts as true, so
+                // the first change stores false.
+                edit.putBoolean("top_effect", !sharedPreferences.getBoolean("top_effect", true));
+                edit.commit();
+                return true;
+            default:
+                SharedPreferences sharedPreferences2 = ((SoundSettingsFragment) (fragment)).activity.getSharedPreferences("com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.wallpaper", 0);
+                boolean enabled = !sharedPreferences2.getBoolean("sound_key", true);
+                SharedPreferences.Editor edit2 = sharedPreferences2.edit();
+                edit2.putBoolean("sound_key", enabled);
+                edit2.commit();
+                // Mirrors the new sound flag so readers of soundEnabled need no preference lookup.
+                DialogHolder.soundEnabled = enabled;
+                return true;
+        }
+    }
+}

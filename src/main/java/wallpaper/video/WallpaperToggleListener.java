@@ -1,0 +1,48 @@
+package wallpaper.video;
+
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
+import android.preference.Preference;
+import android.preference.SwitchPreference;
+import android.preference.TwoStatePreference;
+
+import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.Wallpaper_Wallpaper.video2.MainActivity;
+import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.Wallpaper_Wallpaper.video2.Settings;
+
+/**
+ * Switches the MainActivity component on or off from a Settings switch.
+ */
+public final class WallpaperToggleListener implements Preference.OnPreferenceChangeListener {
+    public final PackageManager packageManager;
+    public final SwitchPreference switchPreference;
+    public final ComponentName componentName;
+
+    public WallpaperToggleListener(Settings activity, SwitchPreference switchPreference) {
+        super();
+
+        this.switchPreference = switchPreference;
+        this.packageManager = activity.getPackageManager();
+
+        componentName = new ComponentName(activity, MainActivity.class);
+    }
+
+    @Override
+    public final boolean onPreferenceChange(Preference preference, Object value) {
+        TwoStatePreference toggle = switchPreference;
+        // The switch's current state is read, not the incoming value, which is never used.
+        boolean setEnabled = toggle.isChecked();
+
+        // Enables (1) or disables (2) the MainActivity component without killing the app
+        if (setEnabled) {
+            packageManager.setComponentEnabledSetting(componentName, 1, 1);
+            toggle.setChecked(false);
+        } else {
+            packageManager.setComponentEnabledSetting(componentName, 2, 1);
+            toggle.setChecked(true);
+        }
+
+        // Returning false stops the framework from storing the new value, so the switch shows only
+        // what setChecked set above.
+        return false;
+    }
+}
