@@ -75,19 +75,30 @@ public abstract class CompatUtils {
         return new jy0(adapter);
     }
 
-    public abstract void onRunOn(ViewItem viewItem, Thread thread);
+    public void onRunOn(ViewItem viewItem, Thread thread) {
+    }
 
-    public abstract boolean isEqualValue(AbstractFuture future, Object key, Object value);
+    public boolean isEqualValue(AbstractFuture future, Object key, Object value) {
+        return false;
+    }
 
-    public abstract boolean canMerge(AbstractFuture future, ViewItem current, ViewItem next);
+    public boolean canMerge(AbstractFuture future, ViewItem current, ViewItem next) {
+        return false;
+    }
 
-    public abstract void onSwap(ViewItem oldNext, ViewItem newNext);
+    public void onSwap(ViewItem oldNext, ViewItem newNext) {
+    }
 
-    public abstract boolean tryCapture(AbstractFuture future, Listener current, Listener next);
+    public boolean tryCapture(AbstractFuture future, Listener current, Listener next) {
+        return false;
+    }
 
-    public abstract CompatUtils copyWith(Object param);
+    public CompatUtils copyWith(Object param) {
+        return null;
+    }
 
-    public abstract void onReleased(View view, float xvel, float yvel);
+    public void onReleased(View view, float xvel, float yvel) {
+    }
 
     /**
      * Subclasses that don't override this report a range of 0.
@@ -96,23 +107,33 @@ public abstract class CompatUtils {
         return 0;
     }
 
-    public abstract void onDragEnd();
+    public void onDragEnd() {
+    }
 
-    public abstract int clampHorizontal(View view, int left);
+    public int clampHorizontal(View view, int left) {
+        return 0;
+    }
 
-    public abstract int clampVertical(View view, int top);
+    public int clampVertical(View view, int top) {
+        return 0;
+    }
 
-    public abstract void onFling(float mMinVelocity, float mMaxVelocity, VelocityTracker velocityTracker);
+    public void onFling(float mMinVelocity, float mMaxVelocity, VelocityTracker velocityTracker) {
+    }
 
-    public abstract void applyStyle(Typeface typeface, boolean bidiFormatter);
+    public void applyStyle(Typeface typeface, boolean bidiFormatter) {
+    }
 
-    public abstract boolean onEdgeTouched(int edgeFlags, View child);
+    public boolean onEdgeTouched(int edgeFlags, View child) {
+        return false;
+    }
 
     public int getDefaultSize() {
         return 0;
     }
 
-    public abstract void onScrollStateChanged(int state);
+    public void onScrollStateChanged(int state) {
+    }
 
     public void onReset() {
     }
@@ -120,9 +141,12 @@ public abstract class CompatUtils {
     public void onStateChanged(int state, View view) {
     }
 
-    public abstract void onPositionChanged(View changedView, int left, int top);
+    public void onPositionChanged(View changedView, int left, int top) {
+    }
 
-    public abstract void onIdle();
+    public void onIdle() {
+    }
 
-    public abstract void onPageSelected(int position);
+    public void onPageSelected(int position) {
+    }
 }

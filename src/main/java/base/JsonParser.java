@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Base of the app's deferred actions.
+ */
+public abstract class JsonParser {
+}

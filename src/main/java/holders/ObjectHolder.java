@@ -1,0 +1,12 @@
+package holders;
+
+/**
+ * A mutable box around one value.
+ */
+public final class ObjectHolder {
+    public Object value;
+
+    public ObjectHolder(Object value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,10 @@
+package textedit;
+
+/**
+ * The change-text screen's name for listeners.ApplyTextClickListener.
+ */
+public class ApplyTextClickListener extends listeners.ApplyTextClickListener {
+    public ApplyTextClickListener(int mode, Object target, Object link) {
+        super(mode, target, link);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for androidx.concurrent's AbstractFuture: the value, listener and waiter fields its atomic helpers update.
+package app.concurrent;
+
+public class AbstractFuture {
+    public volatile Object value;
+    public volatile Listener listeners;
+    public volatile ViewItem waiters;
+
+    public boolean isDone() {
+        return value != null;
+    }
+
+    // setException: completes the future with the failure unless it is already done.
+    public synchronized boolean h(Throwable throwable) {
+        if (value != null) {
+            return false;
+        }
+        value = new Failure(throwable);
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.concurrent's AbstractFuture.Listener node.
+package app.concurrent;
+
+public class Listener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' Feature (an array element type only).
+package common;
+
+public class Feature {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' StatusExceptionMapper (only its presence is checked).
+package errors;
+
+public class ErrorMapper {
+}

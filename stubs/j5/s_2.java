@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's ExoTrackSelection.
+package j5;
+
+public interface s_2 {
+}

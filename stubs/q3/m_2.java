@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's DrmSession.
+package q3;
+
+public interface m_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's SeekMap.
+package r3;
+
+public interface x_2 {
+}
