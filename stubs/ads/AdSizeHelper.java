@@ -18,4 +18,8 @@ public class AdSizeHelper extends p5.g_2 {
     public static AdSizeHelper forScreenWidth(Context context, int dpWidth) {
         return adaptiveSize(context, dpWidth);
     }
+
+    public int getHeightInPixels(Context context) {
+        return (int) (b * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
 }

@@ -17,4 +17,9 @@ public class g_2 {
     public static g_2 a(Context context, int dpWidth) {
         return new g_2(dpWidth, Math.max(50, Math.min(90, dpWidth / 7)));
     }
+
+    /** getHeightInPixels(context) */
+    public int b(Context context) {
+        return Math.round(b * context.getResources().getDisplayMetrics().density);
+    }
 }

@@ -3,7 +3,7 @@ package tasks;
 
 import java.util.ArrayDeque;
 
-public class Subscription implements subscriptions.Listener {
+public class Subscription implements subscriptions.Listener, results.Subscription {
     public final Object lock = new Object();
     public boolean complete;
     public Object result;

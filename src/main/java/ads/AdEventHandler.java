@@ -58,7 +58,7 @@ public final class AdEventHandler extends CompatUtils {
                 String str = (String) listener.link;
                 edit.putBoolean(str, true).apply();
                 Wallpaper_ListDesignSlideshow.previewSourceLink = str;
-                ((Wallpaper_ListDesignSlideshow) listener.target).openSource(str);
+                ((Wallpaper_ListDesignSlideshow) listener.target).showDownloadDialog(str);
                 return;
             case 2:
                 // "1" opens the live preview, "2" the video preview, anything else the fallback; a
@@ -74,7 +74,7 @@ public final class AdEventHandler extends CompatUtils {
                     ((Wallpaper_ListDesignSlideshow) this.payload).startActivity(intent2);
                     return;
                 } else {
-                    ((Wallpaper_ListDesignSlideshow) this.payload).openFallbackPreview();
+                    ((Wallpaper_ListDesignSlideshow) this.payload).showUpdateDialog();
                     return;
                 }
             case 3:

@@ -3,7 +3,7 @@ package ads;
 import android.app.Dialog;
 import android.view.View;
 
-import parser.JsonParser;
+import ui.DownloadViews;
 
 public final class DismissDialogListener implements View.OnClickListener {
     @Override
@@ -11,16 +11,16 @@ public final class DismissDialogListener implements View.OnClickListener {
         // The finally block always nulls the reference, even when dismiss throws, such as
         // IllegalArgumentException from a detached window.
         try {
-            Dialog dialog = JsonParser.dialog;
+            Dialog dialog = DownloadViews.dialog;
             if (dialog != null && dialog.isShowing()) {
-                JsonParser.dialog.dismiss();
-                JsonParser.dialog = null;
+                DownloadViews.dialog.dismiss();
+                DownloadViews.dialog = null;
             }
         } catch (IllegalArgumentException unused) {
         } catch (Exception e) {
-            JsonParser.dialog = null;
+            DownloadViews.dialog = null;
         } finally {
-            JsonParser.dialog = null;
+            DownloadViews.dialog = null;
         }
     }
 }

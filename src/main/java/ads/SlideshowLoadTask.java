@@ -8,7 +8,7 @@ import android.widget.GridView;
 import android.widget.Toast;
 
 import app.ads.JsonHttpClient;
-import app.dialog.DialogHolder;
+import dialogs.DialogHolder;
 import app.download.ThumbnailInfo;
 import app.effects.EffectStorage;
 import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.Wallpaper_ThemeActivity;

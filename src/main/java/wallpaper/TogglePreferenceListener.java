@@ -5,11 +5,10 @@ import android.preference.Preference;
 import android.preference.PreferenceFragment;
 
 import common.DialogHolder;
-import settings.SoundSettingsFragment;
 
 /**
  * Mode 0 toggles "top_effect" and needs a SettingsFragment. Any other mode toggles "sound_key" and
- * needs a SoundSettingsFragment, otherwise the cast fails.
+ * needs the video wallpaper's SettingsFragment, otherwise the cast fails.
  */
 public final class TogglePreferenceListener implements Preference.OnPreferenceChangeListener {
     public final int mode;
@@ -34,7 +33,7 @@ public final class TogglePreferenceListener implements Preference.OnPreferenceCh
                 edit.commit();
                 return true;
             default:
-                SharedPreferences sharedPreferences2 = ((SoundSettingsFragment) (fragment)).activity.getSharedPreferences("com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.wallpaper", 0);
+                SharedPreferences sharedPreferences2 = ((app.video.wallpaper.SettingsFragment) (fragment)).activity.getSharedPreferences("com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.wallpaper", 0);
                 boolean enabled = !sharedPreferences2.getBoolean("sound_key", true);
                 SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                 edit2.putBoolean("sound_key", enabled);

@@ -11,7 +11,7 @@ import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.Wallpap
  */
 public final class WallpaperEngine extends WallpaperService.Engine {
 
-    public final WallpaperServiceHost serviceHost;
+    public final LiveWallpaperService serviceHost;
     public WallpaperRenderer renderer;
     public WallpaperSurfaceView glView;
     public boolean glReady;

@@ -294,10 +294,10 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
         int dim = (int) (Double.parseDouble(this.preferences.getString(this.context.getString(R.string.wallpaper_pref_dim_key), this.context.getString(R.string.wallpaper_pref_dim_default))) * 2.0d);
         this.dimAlpha = dim;
         SensorTracker sensorTracker = this.sensorHandler;
-        sensorTracker.angleFilter.value = angleFilterValue;
+        sensorTracker.currentFilter.value = angleFilterValue;
         // position filter = value * 0.005 + 0.1; a value of 20 gives 0.2.
         double positionFilterValue = (Double.parseDouble(this.preferences.getString(this.context.getString(R.string.wallpaper_pref_sensitivity_key), this.context.getString(R.string.wallpaper_pref_sensitivity_default))) * 0.005d) + 0.1d;
-        sensorTracker.positionFilter.value = positionFilterValue;
+        sensorTracker.targetFilter.value = positionFilterValue;
         // Makes the next frame reallocate layerOffsets for the current texture count.
         this.initialized = false;
         // Read only here; onSurfaceChanged uses this value, not the shape of the new surface.
@@ -346,8 +346,8 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
             }
             // Shift = depth * zOrder * angle / 360; depth 0.006, zOrder 10 and 90 degrees give
             // 0.015.
-            float offsetX = (float) -(0.0d - ((this.depth * height) * (this.sensorHandler.angleX / 360.0d)));
-            float offsetY = (float) ((this.sensorHandler.angleY / 360.0d) * this.depth * height);
+            float offsetX = (float) -(0.0d - ((this.depth * height) * (this.sensorHandler.azimuth / 360.0d)));
+            float offsetY = (float) ((this.sensorHandler.pitch / 360.0d) * this.depth * height);
             if (Math.abs(offsetX) <= this.maxOffsetX) {
                 Math.abs(offsetY);
             }

@@ -9,6 +9,8 @@ public final class WallpaperSurfaceView extends GLSurfaceView {
     public WallpaperSurfaceView(WallpaperEngine wallpaperEngine, LiveWallpaperService liveWallpaperService) {
         super(liveWallpaperService);
         this.engine = wallpaperEngine;
+        // The super constructor ran before engine was set and registered on the view's own holder.
+        wallpaperEngine.getSurfaceHolder().addCallback(this);
     }
 
     /**
@@ -24,6 +26,6 @@ public final class WallpaperSurfaceView extends GLSurfaceView {
      */
     @Override
     public final SurfaceHolder getHolder() {
-        return this.engine.getSurfaceHolder();
+        return this.engine == null ? super.getHolder() : this.engine.getSurfaceHolder();
     }
 }

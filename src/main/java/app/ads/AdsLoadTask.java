@@ -31,7 +31,6 @@ public final class AdsLoadTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] strArr) {
-        String[] urls = (String[]) strArr;
         // items is static and rebuilt on every run, so onPostExecute reads the result of the
         // latest run.
         items = new ArrayList();

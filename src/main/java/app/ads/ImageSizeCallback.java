@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import imageengine.LoadFailure;
 import imageload.LoadListener;
 
 public final class ImageSizeCallback implements LoadListener {
@@ -26,12 +25,12 @@ public final class ImageSizeCallback implements LoadListener {
      * On failure the initial layout is left unchanged.
      */
     @Override
-    public final void onFailed(LoadFailure failure) {
+    public final void e(o2.b0_2 failure) {
 
     }
 
     @Override
-    public final boolean onLoaded(Object obj) {
+    public final boolean a(Object obj) {
         Drawable drawable = (Drawable) obj;
 
         LinearLayout.LayoutParams relLayoutParams = new LinearLayout.LayoutParams(this.width, this.height);

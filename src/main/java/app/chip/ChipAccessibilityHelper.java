@@ -9,8 +9,8 @@ import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.R;
 
 import java.util.ArrayList;
 
+import accessibility.NodeInfoWrapper;
 import nodeinfo.NodeAction;
-import nodeinfo.NodeInfo;
 import touch.VirtualViewHelper;
 
 public final class ChipAccessibilityHelper extends VirtualViewHelper {
@@ -38,11 +38,11 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
     }
 
     @Override
-    public final void populateNodeForVirtualView(int def, NodeInfo node) {
+    public final void populateNodeForVirtualView(int def, NodeInfoWrapper node) {
         // Used in place of null or empty chip text, so the formatted description never reads
         // "null". trim removes the spacing left around it.
         CharSequence empty = "";
-        AccessibilityNodeInfo info = node.info;
+        AccessibilityNodeInfo info = node.nodeInfo;
         // Only id 1 gets a description, a click action and the chip's enabled state. Every other
         // id, including 0, gets an empty description and Chip.N as bounds.
         if (def == 1) {

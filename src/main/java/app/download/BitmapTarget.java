@@ -48,7 +48,8 @@ public final class BitmapTarget implements ImageTarget {
 
     @Override
     public void getSize(SizeCallback cb) {
-
+        // Integer.MIN_VALUE is Glide's original size; the load starts once a size is reported.
+        cb.onSizeReady(Integer.MIN_VALUE, Integer.MIN_VALUE);
     }
 
     @Override

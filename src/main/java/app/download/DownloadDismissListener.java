@@ -26,14 +26,14 @@ public final class DownloadDismissListener implements DialogInterface.OnDismissL
         ThemePreviewClickListener ref = this.clickListener;
 
         // Dismissing before the task finishes cancels it. The flag also stops the read loop, and
-        // both the url path and the item's theme file are passed to e_2.u.
+        // both the partly downloaded file and the item's snapshot are passed to e_2.u.
         if (task.finished == false) {
             task.cancelled = true;
             task.cancel(true);
 
             Toast.makeText(ref.adapter.context, "Download is canceled", Toast.LENGTH_SHORT).show();
 
-            File urlFile = new File(this.path);
+            File urlFile = new File(EffectStorage.getBorderThemePath(task.relativePath));
             com.bumptech.glide.e_2.u(urlFile);
 
             File themeFile = new File(EffectStorage.getBorderThemePath(((ThumbnailInfo) ref.adapter.items.get(ref.position)).fileName));

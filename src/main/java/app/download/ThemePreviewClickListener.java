@@ -15,9 +15,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.MainFunction_Wallpaper.Wallpaper_ListDesignSlideshow;
 import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.R;
 import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.Wallpaper_MyApplication;
+import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.Wallpaper_ThemeActivity;
 
 import ads.AdConstants;
 import ads.DismissDialogListener;
@@ -181,7 +181,7 @@ public final class ThemePreviewClickListener implements View.OnClickListener {
         Context context = adapter.context;
         // The dialog is 90% of screen width at a 3:4.5 ratio; e.g. a width of 1080 gives 972 x
         // 648.
-        double dim = Wallpaper_ListDesignSlideshow.screenWidth * .9;
+        double dim = Wallpaper_ThemeActivity.screenWidth * .9;
 
         // prepare download dialog
         DownloadViews.dialog = new Dialog(context, R.style.wallpaper_NewDialog);
@@ -206,7 +206,7 @@ public final class ThemePreviewClickListener implements View.OnClickListener {
         layoutParams = new FrameLayout.LayoutParams(progressSize, progressSize);
         // 0x31 is TOP | CENTER_HORIZONTAL.
         layoutParams.gravity = 0x31;
-        layoutParams.topMargin = (int) (Wallpaper_ListDesignSlideshow.screenWidth * .03);
+        layoutParams.topMargin = (int) (Wallpaper_ThemeActivity.screenWidth * .03);
         progressBar.setLayoutParams(layoutParams);
         rootLayout.addView(progressBar);
 

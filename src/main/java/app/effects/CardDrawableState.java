@@ -6,21 +6,18 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import app.effects.g_2;
-import app.effects.j_2;
-
 /**
- * This shared state backs g_2 drawables. Drawables built from one state see the same field values.
+ * This shared state backs CardDrawable drawables. Drawables built from one state see the same field values.
  */
 public class CardDrawableState extends Drawable.ConstantState {
-    public j_2 shape;
+    public ShapeAppearanceModel shape;
 
     public s7.a_2 shapeAppearance;
 
-    public float cornerRadius;
+    public float strokeWidth;
 
     public ColorStateList fillTint = null;
-    public ColorStateList strokeTint = null;
+    public ColorStateList strokeColor = null;
     public ColorStateList rippleTint = null;
     public ColorStateList textTint = null;
 
@@ -29,7 +26,7 @@ public class CardDrawableState extends Drawable.ConstantState {
     public Rect padding = null;
 
     public float scaleX;
-    public float scaleY;
+    public float interpolation;
     public int alpha;
     public float offsetX;
     public float offsetY;
@@ -47,9 +44,9 @@ public class CardDrawableState extends Drawable.ConstantState {
      * Defaults are unit scale, fully opaque alpha 255, zero offsets and padding, clipping off, and
      * FILL_AND_STROKE.
      */
-    public CardDrawableState(j_2 shape) {
+    public CardDrawableState(ShapeAppearanceModel shape) {
         scaleX = 1.0F;
-        scaleY = 1.0F;
+        interpolation = 1.0F;
         alpha = 255;
         offsetX = 0.0F;
         offsetY = 0.0F;
@@ -72,15 +69,15 @@ public class CardDrawableState extends Drawable.ConstantState {
 
     @Override
     public Drawable newDrawable() {
-        g_2 drawable = new g_2(this);
-        // The z flag is set only on drawables created through this state.
-        drawable.z = true;
+        CardDrawable drawable = new CardDrawable(this);
+        // The needsUpdate flag is set only on drawables created through this state.
+        drawable.needsUpdate = true;
         return drawable;
     }
 
     public CardDrawableState(CardDrawableState other) {
         scaleX = 1.0F;
-        scaleY = 1.0F;
+        interpolation = 1.0F;
         alpha = 255;
         offsetX = 0.0F;
         offsetY = 0.0F;
@@ -94,9 +91,9 @@ public class CardDrawableState extends Drawable.ConstantState {
         // Shape, appearance and tint lists are shared by reference with the source state.
         shape = other.shape;
         shapeAppearance = other.shapeAppearance;
-        cornerRadius = other.cornerRadius;
+        strokeWidth = other.strokeWidth;
         fillTint = other.fillTint;
-        strokeTint = other.strokeTint;
+        strokeColor = other.strokeColor;
         tintMode = other.tintMode;
         textTint = other.textTint;
         alpha = other.alpha;
@@ -104,7 +101,7 @@ public class CardDrawableState extends Drawable.ConstantState {
         paddingRight = other.paddingRight;
         paddingLeft = other.paddingLeft;
         clipEnabled = other.clipEnabled;
-        scaleY = other.scaleY;
+        interpolation = other.interpolation;
         offsetX = other.offsetX;
         offsetY = other.offsetY;
         elevation = other.elevation;

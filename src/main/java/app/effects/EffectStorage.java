@@ -78,11 +78,10 @@ public class EffectStorage implements h1.d_2, a4.h_2, e4.c_2, f6.b_2, j5.r_2, m2
     }
 
     /**
-     * Only the subset passed to createNoMediaFile gets a marker. Each folder must already exist,
-     * or its marker silently fails.
+     * Each oc1.o call makes one folder and hands back a fresh builder; only the subset passed to
+     * createNoMediaFile gets a marker.
      */
     public static void createDirectories() {
-        // The first call receives all folder paths joined into a single string
         StringBuilder joined = new StringBuilder();
         joined = oc1.o(joined, baseDir, "/input_image");
         joined = oc1.o(joined, baseDir, "/like_data");
@@ -197,7 +196,7 @@ public class EffectStorage implements h1.d_2, a4.h_2, e4.c_2, f6.b_2, j5.r_2, m2
     public void k(uo ad) {
         try {
             // The static field keeps only the latest ad; each call replaces the previous one.
-            Wallpaper_ListDesignSlideshow.loadedAd = ad;
+            Wallpaper_ListDesignSlideshow.cachedNativeAd = ad;
         } catch (Exception e) {
         }
     }

@@ -37,9 +37,9 @@ public final class AdLoadCallback2 implements f6.b_2 {
         switch (mode) {
             case 0: {
                 try {
-                    activity.nativeAd = ad;
+                    activity.nativeAdInfo = ad;
                     NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-                    Wallpaper_ListDesignSlideshow.populateNativeAdView(ad, adView);
+                    Wallpaper_ListDesignSlideshow.populateNativeAd(ad, adView);
                     // Mode 0 clears the container first so only the newest ad is shown. The
                     // default branch appends without clearing.
                     container.removeAllViews();
@@ -65,7 +65,7 @@ public final class AdLoadCallback2 implements f6.b_2 {
             default: {
                 try {
                     NativeAdView adView2 = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-                    Wallpaper_ListDesignSlideshow.populateSecondaryNativeAdView(ad, adView2);
+                    Wallpaper_ListDesignSlideshow.populateUnifiedAd(ad, adView2);
                     // The width is fixed to the screen width rather than MATCH_PARENT, so it does
                     // not follow the container.
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(Wallpaper_ListDesignSlideshow.screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -37,16 +37,16 @@ public final class GalleryHandler extends Handler {
                     // it is replaced its reference is lost.
                     ImageLoadTask task = new ImageLoadTask(gallery, 1, 0);
                     gallery.stopSecondThread();
-                    (gallery.secondThread = new Thread(task)).start();
+                    (gallery.secondaryLoaderThread = new Thread(task)).start();
                     return;
                 }
                 if (i == 2005) {
-                    gallery.masterdes.setVisibility(4);
+                    gallery.spinner.setVisibility(4);
                     return;
                 }
                 if (i != 2001) {
                     if (i == 2002) {
-                        BaseAdapter baseAdapter = gallery.ListdesignAdapter;
+                        BaseAdapter baseAdapter = gallery.secondaryAdapter;
                         // The adapter is created once, on the first result. ImageLoadTask clears
                         // and refills loadedItems in place, so later results only need
                         // notifyDataSetChanged.
@@ -55,12 +55,12 @@ public final class GalleryHandler extends Handler {
                             // The thumbnail size is 30% of screen width, e.g. 1080 px gives 324
                             // px.
                             ImageGridAdapter imageGridAdapter = new ImageGridAdapter(gallery.getApplicationContext(), gallery.loadedItems, (int) (0.3d * screenWidth), 1);
-                            gallery.ListdesignAdapter = imageGridAdapter;
-                            gallery.photoGrid.setAdapter(imageGridAdapter);
-                            gallery.masterdes.setVisibility(4);
-                            gallery.photoGrid.setVisibility(0);
+                            gallery.secondaryAdapter = imageGridAdapter;
+                            gallery.imageGrid.setAdapter(imageGridAdapter);
+                            gallery.spinner.setVisibility(4);
+                            gallery.imageGrid.setVisibility(0);
                             int orientation = gallery.getResources().getConfiguration().orientation;
-                            gallery.initializeGrid();
+                            gallery.adjustGridColumns();
                         } else {
                             baseAdapter.notifyDataSetChanged();
                         }
@@ -71,18 +71,18 @@ public final class GalleryHandler extends Handler {
                     return;
                 }
                 // Loading has started, so the photo grid stays hidden until 2002 brings results.
-                gallery.photoGrid.setVisibility(4);
+                gallery.imageGrid.setVisibility(4);
                 return;
             default:
                 int what = message.what;
                 if (what == 1001) {
                     ImageLoadTask task = new ImageLoadTask(gallery, 0, 0);
                     gallery.stopFirstThread();
-                    (gallery.firstThread = new Thread(task)).start();
+                    (gallery.loaderThread = new Thread(task)).start();
                     return;
                 }
                 if (what == 2005) {
-                    gallery.masterdes.setVisibility(4);
+                    gallery.spinner.setVisibility(4);
                     return;
                 }
                 if (what != 2001) {
@@ -93,11 +93,11 @@ public final class GalleryHandler extends Handler {
                             // + 0.5 = 220.5, truncated to 220 px.
                             ImageGridAdapter imageGridAdapter = new ImageGridAdapter(gallery.getApplicationContext(), gallery.cachedItems, (int) ((gallery.getResources().getDisplayMetrics().density * 80.0f) + 0.5f), 0);
                             gallery.adapter = imageGridAdapter;
-                            gallery.grid.setAdapter(imageGridAdapter);
-                            gallery.masterdes.setVisibility(4);
-                            gallery.grid.setVisibility(0);
+                            gallery.albumListView.setAdapter(imageGridAdapter);
+                            gallery.spinner.setVisibility(4);
+                            gallery.albumListView.setVisibility(0);
                             int orientation = gallery.getResources().getConfiguration().orientation;
-                            gallery.initializeGrid();
+                            gallery.adjustGridColumns();
                         } else {
                             albumAdapter.notifyDataSetChanged();
                         }
@@ -107,8 +107,8 @@ public final class GalleryHandler extends Handler {
                     return;
                 }
                 // Album mode shows masterdes while loading; a later 2002 or 2005 hides it again.
-                gallery.masterdes.setVisibility(0);
-                gallery.grid.setVisibility(4);
+                gallery.spinner.setVisibility(0);
+                gallery.albumListView.setVisibility(4);
                 return;
         }
     }

@@ -44,16 +44,16 @@ public final class ImageLoadTask implements Runnable {
                 // 2001 is sent only before the first result, so a reload does not blank a grid
                 // that is already shown.
                 if (gallery.adapter == null) {
-                    Message message = gallery.albumHandler.obtainMessage();
+                    Message message = gallery.secondaryHandler.obtainMessage();
                     message.what = 2001;
                     message.sendToTarget();
                 }
                 // An interrupt before the query ends the run with no message.
                 if (!Thread.interrupted()) {
                     Cursor cursor = gallery.getApplicationContext().getContentResolver()
-                            .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery.albumProjection, null, null, "date_added");
+                            .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery.bucketColumns, null, null, "date_added");
                     if (cursor == null) {
-                        Message message = gallery.albumHandler.obtainMessage();
+                        Message message = gallery.secondaryHandler.obtainMessage();
                         message.what = 2005;
                         message.sendToTarget();
                     } else {
@@ -67,11 +67,11 @@ public final class ImageLoadTask implements Runnable {
                                 if (Thread.interrupted()) {
                                     return;
                                 }
-                                String[] projection = gallery.albumProjection;
-                                // albumProjection holds the bucket name at index 0 and the file
-                                // path at index 1.
-                                String bucketName = cursor.getString(cursor.getColumnIndex(projection[0]));
-                                String path = cursor.getString(cursor.getColumnIndex(projection[1]));
+                                String[] projection = gallery.bucketColumns;
+                                // bucketColumns holds the bucket name at index 1 and the file
+                                // path at index 2.
+                                String bucketName = cursor.getString(cursor.getColumnIndex(projection[1]));
+                                String path = cursor.getString(cursor.getColumnIndex(projection[2]));
                                 // Rows come newest first, so each album keeps the path of its
                                 // newest existing photo. Rows whose file is gone are skipped.
                                 if (new File(path).exists() && !seenBuckets.contains(bucketName)) {
@@ -91,7 +91,7 @@ public final class ImageLoadTask implements Runnable {
                         // this same list object.
                         gallery.cachedItems.clear();
                         gallery.cachedItems.addAll(albums);
-                        Message message = gallery.albumHandler.obtainMessage();
+                        Message message = gallery.secondaryHandler.obtainMessage();
                         message.what = 2002;
                         message.sendToTarget();
                         // Clears any interrupt that arrived after the results were posted.
@@ -103,17 +103,17 @@ public final class ImageLoadTask implements Runnable {
                 android.os.Process.setThreadPriority(10);
                 ImageGridAdapter photoAdapter;
                 try {
-                    photoAdapter = gallery.ListdesignAdapter;
+                    photoAdapter = gallery.secondaryAdapter;
                 } catch (Exception e) {
                     return;
                 }
-                String[] projection = gallery.imageProjection;
+                String[] projection = gallery.imageColumns;
                 // Any failure in this block ends the run with no message, so the grid keeps its
                 // previous state.
                 try {
                     // Only the first load hides the grid with 2001.
                     if (photoAdapter == null) {
-                        gallery.sendImageMessage(2001);
+                        gallery.postMessage(2001);
                     }
                     // Keep the selection state of photos that are still on disk
                     HashSet<Long> selectedIds = new HashSet<>();
@@ -129,14 +129,14 @@ public final class ImageLoadTask implements Runnable {
                             }
                         }
                     }
-                    // Rows are limited to the album named by gallery.name, which ItemClickListener
+                    // Rows are limited to the album named by gallery.selectedName, which ItemClickListener
                     // sets when an album is tapped. Sorting by date_added and reading from the
                     // last row gives newest first.
                     Cursor cursor = gallery.getContentResolver()
-                            .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery.imageProjection, "bucket_display_name =?",
-                            new String[]{gallery.name}, "date_added");
+                            .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery.imageColumns, "bucket_display_name =?",
+                            new String[]{gallery.selectedName}, "date_added");
                     if (cursor == null) {
-                        gallery.sendImageMessage(2005);
+                        gallery.postMessage(2005);
                     } else {
                         ArrayList<ImageItem> images = new ArrayList<>(cursor.getCount());
                         if (cursor.moveToLast()) {
@@ -144,7 +144,7 @@ public final class ImageLoadTask implements Runnable {
                                 if (Thread.interrupted()) {
                                     return;
                                 }
-                                // imageProjection holds the id at index 0, the name at index 1 and
+                                // imageColumns holds the id at index 0, the name at index 1 and
                                 // the path at index 2.
                                 long id = cursor.getLong(cursor.getColumnIndex(projection[0]));
                                 String name = cursor.getString(cursor.getColumnIndex(projection[1]));
@@ -168,7 +168,7 @@ public final class ImageLoadTask implements Runnable {
                         // this list.
                         gallery.loadedItems.clear();
                         gallery.loadedItems.addAll(images);
-                        gallery.sendImageMessage(2002);
+                        gallery.postMessage(2002);
                     }
                 } catch (Exception e) {
                 }

@@ -37,21 +37,22 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             case 0:
                 // The position indexes cachedItems. A null bucket name leaves the album list
                 // showing.
-                gallery.name = ((AlbumItem) gallery.cachedItems.get(i)).bucketName;
-                gallery.isLoaded = true;
-                if (gallery.name != null) {
-                    gallery.listdesign.setVisibility(4);
-                    gallery.photoPanel.setVisibility(0);
-                    gallery.labelView.setText(gallery.name);
-                    gallery.isLoaded = true;
+                gallery.selectedName = ((AlbumItem) gallery.cachedItems.get(i)).bucketName;
+                gallery.initialized = true;
+                if (gallery.selectedName != null) {
+                    gallery.listContainer.setVisibility(4);
+                    gallery.gridContainer.setVisibility(0);
+                    gallery.txtTitle.setText(gallery.selectedName);
+                    gallery.postMessage(1001);
+                    gallery.initialized = true;
                     return;
                 }
                 return;
             default:
                 ArrayList arrayList = Wallpaper_GalleryActivityFace.selectedItems;
                 if (arrayList != null) {
-                    // Selection is capped at maxSelection; further taps only show the toast.
-                    if (arrayList.size() >= gallery.maxSelection) {
+                    // Selection is capped at selectionLimit; further taps only show the toast.
+                    if (arrayList.size() >= gallery.selectionLimit) {
                         Toast.makeText(gallery.getApplicationContext(), "Completed select Images", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -61,8 +62,8 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                         // The same path can be added more than once; each tap adds an entry and
                         // its own thumbnail.
                         arrayList.add(((ImageItem) gallery.loadedItems.get(i)).path);
-                        gallery.tagCounter.setText(arrayList.size() + " Selected");
-                        ViewGroup viewGroup = gallery.parent;
+                        gallery.selectedNumberText.setText(arrayList.size() + " Selected");
+                        ViewGroup viewGroup = gallery.bottomBar;
                         String str = ((ImageItem) gallery.loadedItems.get(i)).path;
                         FrameLayout frameLayout = new FrameLayout(gallery.getApplicationContext());
                         // The frame is 13% of screen height and the image 12%, e.g. 2400 px gives
@@ -102,7 +103,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                         // show the new thumbnail. The parent's parent must be the
                         // HorizontalScrollView, or the cast throws.
                         viewGroup.addView(frameLayout);
-                        ((HorizontalScrollView) gallery.parent.getParent()).fullScroll(66);
+                        ((HorizontalScrollView) gallery.bottomBar.getParent()).fullScroll(66);
                     }
                 }
                 return;

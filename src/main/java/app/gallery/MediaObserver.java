@@ -27,7 +27,7 @@ public final class MediaObserver extends ContentObserver {
                 Wallpaper_GalleryActivityFace gallery = (Wallpaper_GalleryActivityFace) this.target;
                 ImageLoadTask task = new ImageLoadTask(gallery, 1, 0);
                 gallery.stopSecondThread();
-                (gallery.secondThread = new Thread(task)).start();
+                (gallery.secondaryLoaderThread = new Thread(task)).start();
                 return;
             default:
                 // Modes 1 and 2 react only in the two-argument onChange.
@@ -44,7 +44,7 @@ public final class MediaObserver extends ContentObserver {
                 Wallpaper_GalleryActivityFace gallery = (Wallpaper_GalleryActivityFace) obj;
                 ImageLoadTask task = new ImageLoadTask(gallery, 0, 0);
                 gallery.stopFirstThread();
-                (gallery.firstThread = new Thread(task)).start();
+                (gallery.loaderThread = new Thread(task)).start();
                 return;
             case 2:
                 ((androidx.emoji2.text.y_2) obj).c();

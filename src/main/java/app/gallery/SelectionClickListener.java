@@ -19,25 +19,25 @@ public final class SelectionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 // Back: return from an album's photos to the album list, otherwise leave the screen
-                View albumPanel = gallery.listdesign;
+                View albumPanel = gallery.listContainer;
                 // Visibility 4 (INVISIBLE) on the album panel means an album's photos are open. A
                 // missing panel is treated as the album list, so back leaves the screen.
                 if (albumPanel == null || albumPanel.getVisibility() != 4) {
                     Wallpaper_GalleryActivityFace.callSuperBackPressed(gallery);
                     return;
                 } else {
-                    gallery.listdesign.setVisibility(0);
-                    gallery.photoPanel.setVisibility(4);
-                    gallery.labelView.setText("Select Photo");
+                    gallery.listContainer.setVisibility(0);
+                    gallery.gridContainer.setVisibility(4);
+                    gallery.txtTitle.setText("Select Photo");
                     return;
                 }
             default:
                 // selectedItems is static, so this empties the selection for every holder of the
                 // list. The counter then reads "0 Selected".
                 Wallpaper_GalleryActivityFace.selectedItems.clear();
-                gallery.tagCounter.setText(Wallpaper_GalleryActivityFace.selectedItems.size() + " Selected");
+                gallery.selectedNumberText.setText(Wallpaper_GalleryActivityFace.selectedItems.size() + " Selected");
                 // Removes every picked thumbnail added by ItemClickListener.
-                gallery.parent.removeAllViews();
+                gallery.bottomBar.removeAllViews();
                 return;
         }
     }

@@ -27,13 +27,13 @@ public final class SlideshowClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 // 8 is GONE, so the back view stops taking layout space.
-                slideshow.back.setVisibility(8);
-                slideshow.refreshSlideshow();
+                slideshow.errorLayout.setVisibility(8);
+                slideshow.loadAllAds();
                 return;
             case 1:
                 // A null dialog is a no-op and dismissal errors are swallowed.
                 try {
-                    Dialog dialog = slideshow.dialog;
+                    Dialog dialog = slideshow.premiumDialog;
                     if (dialog != null) {
                         dialog.dismiss();
                         return;
@@ -44,7 +44,7 @@ public final class SlideshowClickListener implements View.OnClickListener {
                 }
             case 2:
                 try {
-                    Dialog dialog2 = slideshow.fullDialog;
+                    Dialog dialog2 = slideshow.updateDialog;
                     if (dialog2 != null) {
                         dialog2.dismiss();
                         return;
@@ -64,7 +64,7 @@ public final class SlideshowClickListener implements View.OnClickListener {
                 }
                 // fullDialog is dismissed whether or not the store page opened.
                 try {
-                    Dialog dialog3 = slideshow.fullDialog;
+                    Dialog dialog3 = slideshow.updateDialog;
                     if (dialog3 != null) {
                         dialog3.dismiss();
                         return;
@@ -74,8 +74,8 @@ public final class SlideshowClickListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                slideshow.slide.setVisibility(0);
-                slideshow.slide1.setVisibility(0);
+                slideshow.rootLayout.setVisibility(0);
+                slideshow.gridLayout.setVisibility(0);
                 // The overlay leaves the layout (GONE) while both slides become visible.
                 slideshow.overlayLayout.setVisibility(8);
                 return;

@@ -20,12 +20,12 @@ public final class SlideshowItemTypes extends j1.u_2 {
             }
         } catch (Exception unused) {
         }
-        GridSpacingDecoration gridSpacingDecoration = this.slideshow.itemDecoration;
+        GridSpacingDecoration gridSpacingDecoration = this.slideshow.gridDecoration;
         if (gridSpacingDecoration == null) {
             return 1;
         }
-        // On that fallback the decoration's mSpanCount is reset to 3 each time.
-        gridSpacingDecoration.mSpanCount = 3;
+        // On that fallback the decoration's spanCount is reset to 3 each time.
+        gridSpacingDecoration.spanCount = 3;
         return 1;
     }
 }

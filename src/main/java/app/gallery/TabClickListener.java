@@ -44,25 +44,25 @@ public final class TabClickListener implements View.OnClickListener {
                 text2.setTextColor(Color.parseColor("#b3bcc5"));
                 rightCard.setCardBackgroundColor(Color.parseColor("#ebebeb"));
                 text.setTextColor(Color.parseColor("#282828"));
-                // Preferences are cleared, click() runs and the adapter is reset before showCount
-                // changes, so refreshSlideshow runs last with the new count.
-                slideshow.preferences.clear();
-                slideshow.click();
+                // The list is cleared, refreshList() runs and the adapter is reset before showCount
+                // changes, so loadAllAds runs last with the new count.
+                slideshow.pendingList.clear();
+                slideshow.refreshList();
                 slideshow.slideshowAdapter.d();
                 // showCount is static and shared with every reader of AdConstants.
                 AdConstants.showCount = 1;
-                slideshow.refreshSlideshow();
+                slideshow.loadAllAds();
                 return;
             default:
                 leftCard.setCardBackgroundColor(Color.parseColor("#282828"));
                 text2.setTextColor(Color.parseColor("#b3bcc5"));
                 rightCard.setCardBackgroundColor(Color.parseColor("#ebebeb"));
                 text.setTextColor(Color.parseColor("#282828"));
-                slideshow.preferences.clear();
-                slideshow.click();
+                slideshow.pendingList.clear();
+                slideshow.refreshList();
                 slideshow.slideshowAdapter.d();
                 AdConstants.showCount = 2;
-                slideshow.refreshSlideshow();
+                slideshow.loadAllAds();
                 return;
         }
     }

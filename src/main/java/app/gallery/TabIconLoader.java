@@ -95,7 +95,7 @@ public final class TabIconLoader extends AsyncTask {
                 // the remaining tabs.
                 if (!isEmpty) {
                     String dir = (String)iconTypes.get(i);
-                    slideshow.addTab(dir);
+                    slideshow.addTag(dir);
                 }
                 i++;
             }

@@ -63,51 +63,51 @@ public final class TagClickListener implements View.OnClickListener {
                     }
                 }
                 // E.g. 3 entries left shows "3 Images".
-                face.selectedCountView.setText(Wallpaper_GalleryActivityFace.selectedItems.size() + " Images");
+                face.selectedNumberText.setText(Wallpaper_GalleryActivityFace.selectedItems.size() + " Images");
                 return;
             default:
                 Wallpaper_ListDesignSlideshow slideshow = (Wallpaper_ListDesignSlideshow) activity;
-                slideshow.tagBar.post(new androidx.activity.i_2(25, this));
-                for (int index = 0; index < slideshow.tagViews.size(); index++) {
+                slideshow.tagScroll.post(new androidx.activity.i_2(25, this));
+                for (int index = 0; index < slideshow.tagLayouts.size(); index++) {
                     // One runnable per entry in tagViews, queued on the UI thread.
                     slideshow.runOnUiThread(new f2.e_2(this, index, 7));
                 }
                 ((FrameLayout) tagView).setBackgroundResource(R.drawable.wallpaper_color_tag);
-                // "New" and "Hot" set showCount to 1 and 2 and reload through loadWallpapers. Any
+                // "New" and "Hot" set showCount to 1 and 2 and reload through loadAllAds. Any
                 // other tag becomes appName and is fetched from its own JSON file.
                 if (tag.equals("New")) {
                     ((TextView) labelView).setTextColor(Color.parseColor("#4d565b"));
-                    slideshow.wallpaperList.clear();
+                    slideshow.pendingList.clear();
                     slideshow.refreshList();
-                    slideshow.wallpaperAdapter.d();
+                    slideshow.slideshowAdapter.d();
                     AdConstants.showCount = 1;
-                    slideshow.loadWallpapers();
+                    slideshow.loadAllAds();
                     return;
                 } else if (tag.equals("Hot")) {
                     ((TextView) labelView).setTextColor(Color.parseColor("#4d565b"));
-                    slideshow.wallpaperList.clear();
+                    slideshow.pendingList.clear();
                     slideshow.refreshList();
-                    slideshow.wallpaperAdapter.d();
+                    slideshow.slideshowAdapter.d();
                     AdConstants.showCount = 2;
-                    slideshow.loadWallpapers();
+                    slideshow.loadAllAds();
                     return;
                 } else {
                     // Must be set before jsonUrl is built: tag "Nature" makes the path end in
                     // "LIVE_WALLPAER/Nature.json".
                     AdConstants.appName = tag;
                     ((TextView) labelView).setTextColor(Color.parseColor("#4d565b"));
-                    slideshow.wallpaperList.clear();
+                    slideshow.pendingList.clear();
                     slideshow.refreshList();
-                    slideshow.wallpaperAdapter.d();
+                    slideshow.slideshowAdapter.d();
                     AdConstants.clickCount = 1;
                     // This is the same list cleared above. The loader fills it.
-                    ArrayList arrayList = slideshow.wallpaperList;
+                    ArrayList arrayList = slideshow.pendingList;
                     if (arrayList != null) {
                         arrayList.clear();
                     }
                     Wallpaper_ListDesignSlideshow.gridItems.clear();
                     slideshow.refreshList();
-                    FrameLayout frameLayout = slideshow.loadingLayout;
+                    FrameLayout frameLayout = slideshow.errorLayout;
                     WallpaperPageLoader wallpaperPageLoadertask = new WallpaperPageLoader();
                     wallpaperPageLoadertask.wallpaperArray = null;
                     wallpaperPageLoadertask.toggle = 0;

@@ -39,9 +39,9 @@ public final class TouchHandler implements View.OnTouchListener {
             case 0:
                 int size = Wallpaper_GalleryActivityFace.selectedItems.size();
                 Wallpaper_GalleryActivityFace gallery = (Wallpaper_GalleryActivityFace) activity;
-                // This acts only when exactly maxSelection photos are picked; otherwise each touch
+                // This acts only when exactly selectionLimit photos are picked; otherwise each touch
                 // event shows the count prompt.
-                if (size == gallery.maxSelection) {
+                if (size == gallery.selectionLimit) {
                     // Action 0 is ACTION_DOWN, which shrinks the button to 80% as press feedback.
                     if (motionEvent.getAction() == 0) {
                         ImageView imageView = (ImageView) view2;
@@ -62,7 +62,7 @@ public final class TouchHandler implements View.OnTouchListener {
                     // arrive here.
                     return true;
                 }
-                Toast.makeText(gallery.getApplicationContext(), "Select " + gallery.maxSelection + " photos", Toast.LENGTH_SHORT).show();
+                Toast.makeText(gallery.getApplicationContext(), "Select " + gallery.selectionLimit + " photos", Toast.LENGTH_SHORT).show();
                 return true;
             default:
                 int action = motionEvent.getAction();
@@ -84,13 +84,13 @@ public final class TouchHandler implements View.OnTouchListener {
                 File parentFile = Wallpaper_ScanMusicActivity.currentDirectory.getParentFile();
                 // Empty the list before the scan starts, so the old folder's entries disappear
                 // first.
-                scanActivity.fileList.clear();
-                scanActivity.fileListAdapter.notifyDataSetChanged();
+                scanActivity.files.clear();
+                scanActivity.fileAdapter.notifyDataSetChanged();
                 new FileScanTask(scanActivity, parentFile).execute(new File[0]);
                 // FileScanTask already received parentFile, so updating currentDirectory after
                 // starting it does not change what is scanned.
                 Wallpaper_ScanMusicActivity.currentDirectory = parentFile;
-                scanActivity.charText.setText(parentFile.getPath());
+                scanActivity.pathText.setText(parentFile.getPath());
                 return true;
         }
     }

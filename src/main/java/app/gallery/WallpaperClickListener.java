@@ -78,7 +78,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                                 // whole activity, whichever branch runs.
                                 Wallpaper_ListDesignSlideshow.previewType = ((AdConfig) items.get(position)).extra;
                                 Wallpaper_ListDesignSlideshow.previewSourceLink = ((AdConfig) items.get(position)).category;
-                                slideshow.startDownload(source);
+                                slideshow.showDownloadDialog(source);
                             } else {
                                 // Locked premium wallpaper: offer to watch an ad to unlock it
                                 Wallpaper_ListDesignSlideshow.previewType = ((AdConfig) items.get(position)).extra;
@@ -179,7 +179,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                         } else if (!slideshow.previewOpen) {
                             slideshow.previewOpen = true;
                             // extra "1" opens the live preview, "2" the video preview, and any
-                            // other value the empty preview.
+                            // other value the update dialog.
                             if (((AdConfig) items.get(position)).extra.equals("1")) {
                                 intent = new Intent(slideshow, Wallpaper_PreviewLiveWallPapertActivity.class);
                                 intent.putExtra("source_link", source);
@@ -189,7 +189,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                                 intent.putExtra("source_link", source);
                                 slideshow.startActivity(intent);
                             } else {
-                                slideshow.showEmptyPreview();
+                                slideshow.showUpdateDialog();
                             }
                         }
                     }

@@ -35,6 +35,7 @@ public final class ZipDownloadTask extends AsyncTask<Void, String, Integer> {
     public TextView statusText;
     public String url;
     public boolean success;
+    public boolean isPreview;
 
     public final void downloadFile(String urlString, String fileName) {
         String name = this.name;
@@ -150,7 +151,7 @@ public final class ZipDownloadTask extends AsyncTask<Void, String, Integer> {
                 updateDownloadTask.link = this.name;
                 updateDownloadTask.execute(new String[0]);
                 new Intent();
-                this.slideshow.onEffectDownloaded();
+                this.slideshow.showNextScreen();
             } else {
                 Toast.makeText(this.slideshow, "Can't connect, Check your connect internet", Toast.LENGTH_SHORT).show();
                 String sourceEffectPath = EffectStorage.getSourceEffectPath(this.name);

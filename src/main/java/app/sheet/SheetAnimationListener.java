@@ -34,7 +34,7 @@ public final class SheetAnimationListener implements ValueAnimator.AnimatorUpdat
                 BottomSheetBehavior bhv = (BottomSheetBehavior) target;
                 CardDrawable drawable = bhv.i;
                 if (drawable != null) {
-                    CardDrawableState state = drawable.state;
+                    CardDrawableState state = drawable.drawableState;
                     // Equal values are skipped so no frame triggers a redundant redraw.
                     if (state.interpolation != value) {
                         state.interpolation = value;

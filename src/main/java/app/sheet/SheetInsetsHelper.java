@@ -6,7 +6,7 @@ import android.view.WindowInsets;
 import anim.AnimationUtils;
 
 import insets.InsetsAnimation;
-import insets.WindowInsetsState;
+import viewcompat.WindowInsetsState;
 
 import java.util.Iterator;
 import java.util.List;

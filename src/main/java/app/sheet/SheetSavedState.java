@@ -6,14 +6,14 @@ import android.view.AbsSavedState;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import savedstate.StateCreator;
+import parcel.IndexedCreator;
 
-import viewstate.BaseSavedState;
+import state.SavedStateBase;
 
 // what
 // -> saves sheet's state for later use
 
-public final class SheetSavedState extends BaseSavedState {
+public final class SheetSavedState extends SavedStateBase {
 
     public static final Parcelable.Creator<SheetSavedState> CREATOR;
 
@@ -61,6 +61,6 @@ public final class SheetSavedState extends BaseSavedState {
     }
 
     static {
-        CREATOR = new StateCreator(4);
+        CREATOR = new IndexedCreator(4);
     }
 }

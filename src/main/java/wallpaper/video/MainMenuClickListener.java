@@ -11,7 +11,7 @@ import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.Wallpap
 import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.Wallpaper_Wallpaper.video2.Settings;
 
 import wallpaper.dialog.ApplyPathListener;
-import wallpaper.dialog.CancelClickListener;
+import handlers.CancelClickListener;
 
 /**
  * Runs one of three menu actions chosen by action: 0 opens a video picker, 1 asks for a typed

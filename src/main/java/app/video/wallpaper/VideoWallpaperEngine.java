@@ -13,7 +13,7 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.widget.Toast;
 
-import app.dialogs.DialogHolder;
+import common.DialogHolder;
 import app.effects.EffectStorage;
 
 import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.R;
@@ -81,8 +81,8 @@ public final class VideoWallpaperEngine extends WallpaperService.Engine {
 
 
     /**
-     * Rebuilds the player unless the engine is both visible and started; in that case it only sets
-     * the play flag again.
+     * Rebuilds the player unless the engine is visible, started and still holds a player; in that
+     * case it only sets the play flag again.
      */
     public void startVideo() {
         lastVideoPath = videoPath;
@@ -90,150 +90,139 @@ public final class VideoWallpaperEngine extends WallpaperService.Engine {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this.context);
         // An empty "background" preference still produces a path ending in "/video.mp4".
         videoPath = EffectStorage.getSourceEffectPath(preferences.getString("background", "")) + "/video.mp4";
-        if (!visible || !started) {
+        if (!visible || !started || player == null) {
+            // A player left from an earlier start is released first, so one decoder runs.
+            releasePlayer();
+            // Because lastVideoPath now equals videoPath, the resume block below reapplies
+            // playbackPosition.
+            lastVideoPath = videoPath;
+            try {
+                // On failure the fallback size set in readVideoMetadata is used.
+                readVideoMetadata();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            t_2 builder = new t_2(context);
+            o_2.f(!builder.r);
+            builder.r = true;
+            player = new p2_2(builder);
+            player.t();
+            applyVolume();
+            // The renderer gets the video size and rotation before the player is attached
+            // to it.
+            renderer.d(videoWidth, videoHeight, videoRotation);
+            renderer.c(player);
+            w0_2 mediaItemBuilder = new w0_2();
+            // A null path gives a null Uri rather than calling Uri.parse.
+            mediaItemBuilder.e = videoPath == null ? null : Uri.parse(videoPath);
+            player.q(k0_2.s(mediaItemBuilder.a()));
+            player.s(true);
+
+            // seek to the start of the first item
             player.r();
-            h0_2 impl = player.b;
-            impl.J();
-            int rendererCount = impl.g.length;
-            for (int i2 = 0; i2 < rendererCount; i2++) {
-                player.r();
-                h0_2 current = player.b;
-                current.J();
-                int trackType = current.g[i2].w;
-                // Setup runs once for every renderer whose type is 1, and only for those.
-                if (trackType == 1) {
-                    // Because lastVideoPath now equals videoPath, the resume block below reapplies
-                    // playbackPosition.
-                    lastVideoPath = videoPath;
-                    try {
-                        // On failure the fallback size set in readVideoMetadata is used.
-                        readVideoMetadata();
-                    } catch (Exception e) {
-                        e.printStackTrace();
+            h0_2 seekImpl = player.b;
+            seekImpl.J();
+            v_2 analytics = (v_2) seekImpl.r;
+            if (!analytics.D) {
+                m3.b_2 eventTime = analytics.M();
+                analytics.D = true;
+                analytics.R(eventTime, -1, new m3.o_2(eventTime, 0));
+            }
+            w2_2 timeline = seekImpl.X.a;
+            // The seek to window 0 happens only when the timeline is empty or has at least
+            // one window.
+            if (timeline.r() || timeline.q() > 0) {
+                seekImpl.D++;
+                if (seekImpl.p()) {
+                    m5.o_2.f("ExoPlayerImpl", "seekTo ignored because an ad is playing");
+                    l0_2 update = new l0_2(seekImpl.X);
+                    update.a(1);
+                    h0_2 target = seekImpl.j.v;
+                    target.i.c(new f.t_2(target, update, 5));
+                } else {
+                    b2_2 info = seekImpl.X;
+                    int state = info.e;
+                    // State 3, or state 4 with a non-empty timeline, is moved to state 2
+                    // before seeking.
+                    if (state == 3 || state == 4 && !timeline.r()) {
+                        info = seekImpl.X.f(2);
                     }
-                    player.t();
-                    applyVolume();
-                    // The renderer gets the video size and rotation before the player is attached
-                    // to it.
-                    renderer.d(videoWidth, videoHeight, videoRotation);
-                    renderer.c(player);
-                    t_2 builder = new t_2(context);
-                    o_2.f(!builder.r);
-                    builder.r = true;
-                    player = new p2_2(builder);
-                    w0_2 mediaItemBuilder = new w0_2();
-                    // A null path gives a null Uri rather than calling Uri.parse.
-                    mediaItemBuilder.e = videoPath == null ? null : Uri.parse(videoPath);
-                    player.q(k0_2.s(mediaItemBuilder.a()));
-                    player.s(true);
-
-                    // seek to the start of the first item
-                    player.r();
-                    h0_2 seekImpl = player.b;
-                    seekImpl.J();
-                    v_2 analytics = (v_2) seekImpl.r;
-                    if (!analytics.D) {
-                        m3.b_2 eventTime = analytics.M();
-                        analytics.D = true;
-                        com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.R(eventTime, -1, new m3.o_2(eventTime, 0));
-                    }
-                    w2_2 timeline = seekImpl.X.a;
-                    // The seek to window 0 happens only when the timeline is empty or has at least
-                    // one window.
-                    if (timeline.r() || timeline.q() > 0) {
-                        seekImpl.D++;
-                        if (seekImpl.p()) {
-                            m5.o_2.f("ExoPlayerImpl", "seekTo ignored because an ad is playing");
-                            l0_2 update = new l0_2(seekImpl.X);
-                            update.a(1);
-                            h0_2 target = seekImpl.j.v;
-                            target.i.c(new f.t_2(target, update, 5));
-                        } else {
-                            b2_2 info = seekImpl.X;
-                            int state = info.e;
-                            // State 3, or state 4 with a non-empty timeline, is moved to state 2
-                            // before seeking.
-                            if (state == 3 || state == 4 && !timeline.r()) {
-                                info = seekImpl.X.f(2);
-                            }
-                            int oldIndex = seekImpl.d();
-                            b2_2 newInfo = seekImpl.z(info, timeline, seekImpl.A(timeline, 0, 0L));
-                            long positionUs = m5.h0_2.J(0L);
-                            seekImpl.k.C.a(3, new n0_2(timeline, 0, positionUs)).b();
-                            seekImpl.H(newInfo, 0, 1, true, 1, seekImpl.v(newInfo), oldIndex);
-                        }
-                    }
-                    player.t();
-
-                    // prepare the player
-                    player.r();
-                    h0_2 prepareImpl = player.b;
-                    prepareImpl.J();
-                    boolean playWhenReady = prepareImpl.i();
-                    int playerCommand = prepareImpl.y.e(2, playWhenReady);
-                    prepareImpl.G(playerCommand, playWhenReady && playerCommand != 1 ? 2 : 1, playWhenReady);
-                    b2_2 prepareInfo = prepareImpl.X;
-                    // Preparation runs only from state 1, and moves to state 4 on an empty
-                    // timeline or to state 2 otherwise.
-                    if (prepareInfo.e == 1) {
-                        b2_2 clearedInfo = prepareInfo.e(null);
-                        b2_2 preparedInfo = clearedInfo.f(clearedInfo.a.r() ? 4 : 2);
-                        prepareImpl.D++;
-                        f0_2 handler = prepareImpl.k.C;
-                        e0_2 message = f0_2.b();
-                        message.a = handler.a.obtainMessage(0);
-                        message.b();
-                        prepareImpl.H(preparedInfo, 1, 1, false, 5, -9223372036854775807L, -1);
-                    }
-
-                    // A video seen on the previous start resumes at the saved position. Any other
-                    // video starts from 0.
-                    if (lastVideoPath != null && lastVideoPath.equals(videoPath)) {
-                        // resume from the saved position
-                        long position = playbackPosition;
-                        int windowIndex = player.d();
-                        player.r();
-                        h0_2 resumeImpl = player.b;
-                        resumeImpl.J();
-                        // The window index must not be negative.
-                        o_2.b(windowIndex >= 0);
-                        v_2 resumeAnalytics = (v_2) resumeImpl.r;
-                        if (!resumeAnalytics.D) {
-                            m3.b_2 eventTime = resumeAnalytics.M();
-                            resumeAnalytics.D = true;
-                            com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.R(eventTime, -1, new m3.o_2(eventTime, 0));
-                        }
-                        w2_2 resumeTimeline = resumeImpl.X.a;
-                        // The seek goes ahead only when the index lies inside the timeline, or the
-                        // timeline is empty.
-                        if (resumeTimeline.r() || windowIndex < resumeTimeline.q()) {
-                            resumeImpl.D++;
-                            if (resumeImpl.p()) {
-                                m5.o_2.f("ExoPlayerImpl", "seekTo ignored because an ad is playing");
-                                l0_2 update = new l0_2(resumeImpl.X);
-                                update.a(1);
-                                h0_2 target = resumeImpl.j.v;
-                                target.i.c(new f.t_2(target, update, 5));
-                            } else {
-                                b2_2 resumeInfo = resumeImpl.X;
-                                int resumeState = resumeInfo.e;
-                                if (resumeState == 3 || resumeState == 4 && !resumeTimeline.r()) {
-                                    resumeInfo = resumeImpl.X.f(2);
-                                }
-                                int previousIndex = resumeImpl.d();
-                                b2_2 seekedInfo = resumeImpl.z(resumeInfo, resumeTimeline, resumeImpl.A(resumeTimeline, windowIndex, position));
-                                long resumePositionUs = m5.h0_2.J(position);
-                                resumeImpl.k.C.a(3, new n0_2(resumeTimeline, windowIndex, resumePositionUs)).b();
-                                resumeImpl.H(seekedInfo, 0, 1, true, 1, resumeImpl.v(seekedInfo), previousIndex);
-                            }
-                        }
-                    }
-                    player.s(true);
-                    // started stays true until the engine is recreated, so later calls while
-                    // visible only resume playback.
-                    started = true;
+                    int oldIndex = seekImpl.d();
+                    b2_2 newInfo = seekImpl.z(info, timeline, seekImpl.A(timeline, 0, 0L));
+                    long positionUs = m5.h0_2.J(0L);
+                    seekImpl.k.C.a(3, new n0_2(timeline, 0, positionUs)).b();
+                    seekImpl.H(newInfo, 0, 1, true, 1, seekImpl.v(newInfo), oldIndex);
                 }
             }
+            player.t();
+
+            // prepare the player
+            player.r();
+            h0_2 prepareImpl = player.b;
+            prepareImpl.J();
+            boolean playWhenReady = prepareImpl.i();
+            int playerCommand = prepareImpl.y.e(2, playWhenReady);
+            prepareImpl.G(playerCommand, playWhenReady && playerCommand != 1 ? 2 : 1, playWhenReady);
+            b2_2 prepareInfo = prepareImpl.X;
+            // Preparation runs only from state 1, and moves to state 4 on an empty
+            // timeline or to state 2 otherwise.
+            if (prepareInfo.e == 1) {
+                b2_2 clearedInfo = prepareInfo.e(null);
+                b2_2 preparedInfo = clearedInfo.f(clearedInfo.a.r() ? 4 : 2);
+                prepareImpl.D++;
+                f0_2 handler = prepareImpl.k.C;
+                e0_2 message = f0_2.b();
+                message.a = handler.a.obtainMessage(0);
+                message.b();
+                prepareImpl.H(preparedInfo, 1, 1, false, 5, -9223372036854775807L, -1);
+            }
+
+            // A video seen on the previous start resumes at the saved position. Any other
+            // video starts from 0.
+            if (lastVideoPath != null && lastVideoPath.equals(videoPath)) {
+                // resume from the saved position
+                long position = playbackPosition;
+                int windowIndex = player.d();
+                player.r();
+                h0_2 resumeImpl = player.b;
+                resumeImpl.J();
+                // The window index must not be negative.
+                o_2.b(windowIndex >= 0);
+                v_2 resumeAnalytics = (v_2) resumeImpl.r;
+                if (!resumeAnalytics.D) {
+                    m3.b_2 eventTime = resumeAnalytics.M();
+                    resumeAnalytics.D = true;
+                    resumeAnalytics.R(eventTime, -1, new m3.o_2(eventTime, 0));
+                }
+                w2_2 resumeTimeline = resumeImpl.X.a;
+                // The seek goes ahead only when the index lies inside the timeline, or the
+                // timeline is empty.
+                if (resumeTimeline.r() || windowIndex < resumeTimeline.q()) {
+                    resumeImpl.D++;
+                    if (resumeImpl.p()) {
+                        m5.o_2.f("ExoPlayerImpl", "seekTo ignored because an ad is playing");
+                        l0_2 update = new l0_2(resumeImpl.X);
+                        update.a(1);
+                        h0_2 target = resumeImpl.j.v;
+                        target.i.c(new f.t_2(target, update, 5));
+                    } else {
+                        b2_2 resumeInfo = resumeImpl.X;
+                        int resumeState = resumeInfo.e;
+                        if (resumeState == 3 || resumeState == 4 && !resumeTimeline.r()) {
+                            resumeInfo = resumeImpl.X.f(2);
+                        }
+                        int previousIndex = resumeImpl.d();
+                        b2_2 seekedInfo = resumeImpl.z(resumeInfo, resumeTimeline, resumeImpl.A(resumeTimeline, windowIndex, position));
+                        long resumePositionUs = m5.h0_2.J(position);
+                        resumeImpl.k.C.a(3, new n0_2(resumeTimeline, windowIndex, resumePositionUs)).b();
+                        resumeImpl.H(seekedInfo, 0, 1, true, 1, resumeImpl.v(seekedInfo), previousIndex);
+                    }
+                }
+            }
+            player.s(true);
+            // started stays true until the engine is recreated, so later calls while
+            // visible with a player only resume playback.
+            started = true;
             return;
         }
         // The player is already set up and visible, so playback only resumes.
@@ -349,17 +338,17 @@ public final class VideoWallpaperEngine extends WallpaperService.Engine {
     }
 
     /**
-     * When DialogHolder.active is false the player is muted. When it is true, a volume of 0 or
+     * When DialogHolder.soundEnabled is false the player is muted. When it is true, a volume of 0 or
      * less is raised to 1 and any higher volume is kept.
      */
     public void applyVolume() {
-        if (player == null) {
+        if (player != null) {
             PlayerListener playerListener = new PlayerListener(this);
             player.r();
             h0_2 listener = player.b;
             listener.l.a(playerListener);
         }
-        if (!DialogHolder.active) {
+        if (!DialogHolder.soundEnabled) {
             player.u(0.0f);
             player.r();
             h0_2 mutedImpl = player.b;

@@ -26,7 +26,7 @@ import caching.CachePolicy;
 import decoding.DecodeStrategies;
 import decoding.ImageTransform;
 
-import app.gallery.WallpaperDefaults;
+import app.gallery.GalleryConstants;
 import app.effects.EffectStorage;
 import dialogs.DialogHolder;
 import logging.Logger;
@@ -158,7 +158,7 @@ public final class TaskRunner extends AsyncTask {
                 imageRequestOptions.transform(DecodeStrategies.STANDARD, new ImageTransform());
                 Wallpaper_GalleryActivityFace.imageList.clear();
                 Wallpaper_GalleryActivityFace.albumList.clear();
-                int i = WallpaperDefaults.defaultValue;
+                int i = GalleryConstants.INITIAL_INDEX;
                 return;
             default:
                 Object obj = this.target;

@@ -16,6 +16,10 @@ public class oc1 {
         return new StringBuilder();
     }
 
+    public static String j(String first, String second) {
+        return first + second;
+    }
+
     public static String k(String first, String second, String third) {
         return first + second + third;
     }

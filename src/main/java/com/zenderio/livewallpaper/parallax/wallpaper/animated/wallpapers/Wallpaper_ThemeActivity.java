@@ -23,6 +23,7 @@ import java.util.HashMap;
 
 import app.ads.JsonHttpClient;
 import app.download.ThemeAdapter;
+import app.download.ThumbnailInfo;
 
 import adview.AdRequestBuilder;
 import adview.AdLoadListener;
@@ -46,7 +47,7 @@ public class Wallpaper_ThemeActivity extends Activity {
     public BannerAdView adView;
     public FrameLayout rootLayout;
     public GridView gridView;
-    public final ArrayList<HashMap<String,String>> url_items =new ArrayList<>();
+    public final ArrayList<ThumbnailInfo> url_items =new ArrayList<>();
 
     @Override
     public final void onBackPressed() {
@@ -96,7 +97,7 @@ public class Wallpaper_ThemeActivity extends Activity {
 
         gridView.setVisibility(View.INVISIBLE);
         ThemeAdapter adapter=new ThemeAdapter();
-        adapter.activity=Wallpaper_ThemeActivity.this;
+        adapter.context=Wallpaper_ThemeActivity.this;
         // The adapter and the load task get the same url_items instance.
         adapter.items=url_items;
         // Two columns at half the screen width each, giving square cells.
@@ -124,14 +125,14 @@ public class Wallpaper_ThemeActivity extends Activity {
         DialogHolder.dialog.setCancelable(true);
         DialogHolder.dialog.show();
         SlideshowLoadTask slideshowTask=new SlideshowLoadTask();
-        slideshowTask.httpClient=new JsonHttpClient();
-        slideshowTask.response=null;
+        slideshowTask.apiClient=new JsonHttpClient();
+        slideshowTask.slideshowTable=null;
         slideshowTask.activity=this;
         slideshowTask.gridView=gridView;
-        slideshowTask.showDialog=true;
-        slideshowTask.items=url_items;
+        slideshowTask.showGrid=true;
+        slideshowTask.targetList=url_items;
         // The URL is static, so it must be set before execute.
-        SlideshowLoadTask.url=Wallpaper_MyApplication.decode(AdConstants.encodedKey)+"/public_html/android_ads/get_theme_slideshow_2018.php";
+        SlideshowLoadTask.apiUrl=Wallpaper_MyApplication.decrypt(AdConstants.encodedKey)+"/public_html/android_ads/get_theme_slideshow_2018.php";
         slideshowTask.execute();
 
 

@@ -15,7 +15,7 @@ import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,7 +41,7 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         String launch = System.getProperty("launch", "");
         if (!launch.isEmpty()) {

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.R;
 
-import textedit.ApplyTextClickListener;
+import listeners.ApplyTextClickListener;
 
 /**
  * Dimmed overlay with an apply button and a text field preloaded from the "text" extra.

@@ -210,14 +210,14 @@ public class Wallpaper_AllProductsActivity extends Activity {
         // it as empty and starts its own load.
         AdsLoadTask.items = new ArrayList();
         AdsLoadTask loadTask = new AdsLoadTask();
-        loadTask.httpClient = new JsonHttpClient();
-        loadTask.response = null;
+        loadTask.jsonClient = new JsonHttpClient();
+        loadTask.tableAds = null;
         loadTask.activity = Wallpaper_AllProductsActivity.this;
         loadTask.gridView = productGrid;
-        loadTask.loadingLayout = loadingLayout;
-        loadTask.showDialog = true;
+        loadTask.loadingContainer = loadingLayout;
+        loadTask.visible = true;
         // The URL is static, so it must be set before execute.
-        AdsLoadTask.url = oc1.m(new StringBuilder(), AdConstants.encodedKey, "/public_html/android_ads/get_all_ads.php");
+        AdsLoadTask.apiUrl = oc1.m(new StringBuilder(), AdConstants.encodedKey, "/public_html/android_ads/get_all_ads.php");
         loadTask.execute();
 
     }

@@ -29,7 +29,7 @@ import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import compat.ViewStyleHelper;
+import textstyle.ViewStyleHelper;
 
 import ads.AdLoadListener;
 import ads.AdRequestBuilder;
@@ -262,7 +262,7 @@ public class Wallpaper_GalleryActivityFace extends BaseWallpaperActivity {
         if (Build.VERSION.SDK_INT < 23) {
             adLabel.setTextAppearance(this, android.R.style.TextAppearance_Small);
         } else {
-            ViewStyleHelper.applyTextAppearance(adLabel);
+            ViewStyleHelper.setSmallTextAppearance(adLabel);
         }
         adLabel.setTextColor(-1);
         adLabel.setText("Space for Ad");
@@ -417,7 +417,7 @@ public class Wallpaper_GalleryActivityFace extends BaseWallpaperActivity {
         selectedItems.clear();
         // Clearing the temp folder is best effort; any exception is swallowed.
         try {
-            e_2.u(new File(EffectStorage.basePath + "/image_temp"));
+            e_2.u(new File(EffectStorage.baseDir + "/image_temp"));
         } catch (Exception unused) {
         }
         this.rootLayout.setBackgroundColor(-1);
@@ -463,7 +463,7 @@ public class Wallpaper_GalleryActivityFace extends BaseWallpaperActivity {
     /**
      * Each start registers two observers on the external images URI, without descendants. Each
      * observer has its own handler (variant 0 and 1), and onStop removes exactly these.
-     * initialized is cleared so loading begins again.
+     * initialized is cleared and the album load (1001) is started.
      */
     @Override
     public final void onStart() {
@@ -478,6 +478,7 @@ public class Wallpaper_GalleryActivityFace extends BaseWallpaperActivity {
         this.mediaObserver = new MediaObserver(this, this.messageHandler, 0);
         getContentResolver().registerContentObserver(uri, false, this.mediaObserver);
         this.initialized = false;
+        this.secondaryHandler.sendEmptyMessage(1001);
     }
 
     @Override

@@ -67,10 +67,10 @@ import exit.ExitDialog;
 
 import app.gallery.AdListLoader;
 import app.gallery.AdLoadCallback;
-import gallery.CachedNativeAdListener;
+import app.gallery.NoOpTask;
 import app.gallery.DefaultTask;
 import app.gallery.GridSpacingDecoration;
-import gallery.NativeAdCallback;
+import app.gallery.AdLoadCallback2;
 import app.gallery.NavigationAction;
 import app.gallery.SlideshowAdapter;
 import app.gallery.SlideshowClickListener;
@@ -101,7 +101,7 @@ import textstyle.ViewStyleHelper;
 public class Wallpaper_ListDesignSlideshow extends Activity {
 
     public static int screenWidth,screenHeight;
-    public Dialog dialog,loadingDialog;
+    public Dialog premiumDialog,loadingDialog;
     public CardView topCard;
     public boolean permissionGranted;
     public InterstitialAdManager interstitialAd;
@@ -111,8 +111,8 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
     public FrameLayout trendingContainer;
     public HorizontalScrollView tagScroll;
     public RecyclerView recyclerView;
-    public SlideshowAdapter adapter;
-    public static final ArrayList items = new ArrayList<>();
+    public SlideshowAdapter slideshowAdapter;
+    public static final ArrayList gridItems = new ArrayList<>();
     public GridSpacingDecoration gridDecoration;
 
     public FrameLayout gridContainer;
@@ -130,15 +130,15 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
 
     ArrayList<String> wallpaperList=new ArrayList<>();
     public final ArrayList pendingList = new ArrayList<>();
-    public boolean resumed = false;
+    public boolean previewOpen = false;
     public Dialog updateDialog;
     public static int adCounter = 0;
     /**
-     * Read by showNextScreen(): "1" and "2" select the preview activity, and sourceLink is passed
+     * Read by showNextScreen(): "1" and "2" select the preview activity, and previewSourceLink is passed
      * to it as the "source_link" extra.
      */
-    public static String wallpaperType = "";
-    public static String sourceLink ="";
+    public static String previewType = "";
+    public static String previewSourceLink ="";
     public ZipDownloadTask zipTask;
 
     @Override
@@ -184,7 +184,7 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
         mainContent = findViewById(R.id.wallpaper_main_content);
         // Mode 1 makes loadAllAds() fetch the main list. This matches the "New" tag, which
         // addTag() draws as selected at start.
-        AdConstants.listMode = 1;
+        AdConstants.showCount = 1;
         new EffectStorage(this);
 
         rootLayout = new LinearLayout(this);
@@ -266,17 +266,17 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
 
         gridContainer.addView(recyclerView);
 
-        adapter = new SlideshowAdapter();
-        // items is a static list, so the adapter shares it with every instance of this activity.
+        slideshowAdapter = new SlideshowAdapter();
+        // gridItems is a static list, so the adapter shares it with every instance of this activity.
         // loadAllAds() clears it in place rather than replacing it.
-        adapter.items = items;
-        adapter.activity = Wallpaper_ListDesignSlideshow.this;
+        slideshowAdapter.items = gridItems;
+        slideshowAdapter.slideshow = Wallpaper_ListDesignSlideshow.this;
 
             GridLayoutManager layoutManager =
                     new GridLayoutManager();
             layoutManager.setSpanSizeLookup(new SlideshowItemTypes(this));
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.setAdapter(adapter);
+            recyclerView.setAdapter(slideshowAdapter);
             recyclerView.setClipToPadding(false);
             recyclerView.setHasFixedSize(true);
             // Keeps up to 30 off-screen item views so scrolling back to them does not rebind them.
@@ -422,7 +422,7 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
         addTag("Hot");
 
         new TabIconLoader(this)
-                .execute();
+                .execute(new String[0]);
 
         errorLayout = e_2.l(this, (int) (screenHeight * 0.1), screenWidth, (int) (screenHeight * 0.1));
         gridLayout.addView(errorLayout);
@@ -578,7 +578,7 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
         String adUnitId = getResources().getString(R.string.id_NATIVE_admob2);
         AdLoaderBuilder builder = new AdLoaderBuilder(this, adUnitId);
         // Code 1 marks this overlay request; loadNativeAdInto() passes 0 instead.
-        builder.forNativeAd(new NativeAdCallback(this, adContainer, 1));
+        builder.forNativeAd(new AdLoadCallback2(this, adContainer, 1));
 
         NativeOptions adOptions = new NativeOptions();
         adOptions.startMuted = true;
@@ -924,12 +924,12 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
 
             zipTask = new ZipDownloadTask();
             zipTask.progressBar = progressBar;
-            zipTask.link = url;
+            zipTask.url = url;
 
-            zipTask.activity = this;
+            zipTask.slideshow = this;
             zipTask.name = s;
 
-            zipTask.progressText = percentageText;
+            zipTask.statusText = percentageText;
             // Directories are created so they exist before the task runs.
             EffectStorage.createDirectories();
             zipTask.isPreview = false;
@@ -958,7 +958,7 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
     }
     /**
      * Closes the download dialog, then either shows an interstitial or opens the preview chosen by
-     * wallpaperType.
+     * previewType.
      */
     public final void showNextScreen() {
         // adCounter is static, so the count carries over between instances of this activity in the
@@ -987,14 +987,14 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
 
             // "1" opens the live preview and "2" opens the video preview. Any other value shows
             // the update dialog instead.
-            if (wallpaperType.equals("1")) {
+            if (previewType.equals("1")) {
 
                 Intent intent = new Intent(this, Wallpaper_PreviewLiveWallPapertActivity.class);
-                intent.putExtra("source_link", sourceLink);
+                intent.putExtra("source_link", previewSourceLink);
                 startActivity(intent);
-            } else if (wallpaperType.equals("2")) {
+            } else if (previewType.equals("2")) {
                 Intent intent = new Intent(this, Wallpaper_PreviewVideoWallPapertActivity.class);
-                intent.putExtra("source_link", sourceLink);
+                intent.putExtra("source_link", previewSourceLink);
                 startActivity(intent);
             } else {
                 showUpdateDialog();
@@ -1047,7 +1047,7 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
         if(nativeAdInfo==null) {
             String adUnitId = getResources().getString(R.string.id_NATIVE_admob2);
             AdLoaderBuilder builder = new AdLoaderBuilder(this, adUnitId);
-            builder.forNativeAd(new NativeAdCallback(Wallpaper_ListDesignSlideshow.this, containerLayout, 0));
+            builder.forNativeAd(new AdLoadCallback2(Wallpaper_ListDesignSlideshow.this, containerLayout, 0));
 
             NativeOptions adOptions = new NativeOptions();
             adOptions.startMuted = true;
@@ -1296,44 +1296,44 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
         if(pendingList!=null){
             pendingList.clear();
         }
-        items.clear();
+        gridItems.clear();
 
-        refreshAdState();
+        refreshList();
 
         AdListLoader adListLoadertask = new AdListLoader();
-        adListLoadertask.transitionDrawable = null;
+        adListLoadertask.adArray = null;
         adListLoadertask.activity = this;
 
-        AdListLoader.url = "https://ads-host.example/livewallpaper/public_html/android_ads/adslink.json";
-        adListLoadertask.execute();
+        AdListLoader.adUrl = "https://ads-host.example/livewallpaper/public_html/android_ads/adslink.json";
+        adListLoadertask.execute(new String[0]);
 
 
-        refreshAdState();
+        refreshList();
 
         WallpaperListLoader loadtask = new WallpaperListLoader();
-        loadtask.transitionDrawable = null; loadtask.transTime = 0;
-        loadtask.activity = this; loadtask.errorLayout = errorLayout; loadtask.pendingList = pendingList;
+        loadtask.wallpaperArray = null; loadtask.toggle = 0;
+        loadtask.slideshow = this; loadtask.loadingView = errorLayout; loadtask.wallpapers = pendingList;
 
         // The list to load depends on the selected tag
         String allLinkJson= "";
-        // listMode picks the list. 1 loads the main list, 2 loads Hot.json, and any other value
-        // loads a file named after AdConstants.categoryName.
-        if(AdConstants.listMode==1){
+        // showCount picks the list. 1 loads the main list, 2 loads Hot.json, and any other value
+        // loads a file named after AdConstants.appName.
+        if(AdConstants.showCount==1){
             allLinkJson= Wallpaper_MyApplication.decrypt(AdConstants.encodedKey) + "/public_html/android_ads/LIVE_WALLPAER/livewallaper.json";}
-        else if(AdConstants.listMode==2){
+        else if(AdConstants.showCount==2){
             allLinkJson= Wallpaper_MyApplication.decrypt(AdConstants.encodedKey) + "/public_html/android_ads/LIVE_WALLPAER/Hot.json";}
         else{
 
-            allLinkJson= Wallpaper_MyApplication.decrypt(AdConstants.encodedKey) + "/public_html/android_ads/LIVE_WALLPAER/"+AdConstants.categoryName+".json";
+            allLinkJson= Wallpaper_MyApplication.decrypt(AdConstants.encodedKey) + "/public_html/android_ads/LIVE_WALLPAER/"+AdConstants.appName+".json";
         }
 
-        // url is a static field, shared by every WallpaperListLoader instance rather than set per
-        // task.
-        WallpaperListLoader.url = allLinkJson;
-        loadtask.execute();
+        // jsonUrl is a static field, shared by every WallpaperListLoader instance rather than set
+        // per task.
+        WallpaperListLoader.jsonUrl = allLinkJson;
+        loadtask.execute(new String[0]);
 
 
-        refreshAdState();
+        refreshList();
 
 
         // cachedNativeAd is static. Once an ad is cached, this request is skipped for later
@@ -1357,7 +1357,7 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
                 Logger.logError("Failed to specify native ad options", e);
             }
 
-            builder.withAdListener(new CachedNativeAdListener());
+            builder.withAdListener(new NoOpTask());
             NativeAdLoader adLoader = builder.build();
             AdRequestBuilder requestBuilder = new AdRequestBuilder(4);
             adLoader.loadAd(new AdLoadListener(requestBuilder));
@@ -1365,7 +1365,7 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
 
     }
 
-    public final void refreshAdState()
+    public final void refreshList()
     {
         // The work is posted to the UI thread, so this may be called from any thread.
         runOnUiThread(new androidx.activity.i_2( 26,this));
@@ -1374,9 +1374,9 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
     @Override
     public final void onResume() {
         super.onResume();
-        resumed = false;
+        previewOpen = false;
         try {
-            refreshAdState();
+            refreshList();
         } catch (Exception e) {
         }
     }
@@ -1384,7 +1384,7 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
     @Override
     public final void onDestroy() {
         // Detaching the adapter removes the RecyclerView's link to it, and the adapter holds a
-        // reference to this activity. The static items list stays alive regardless.
+        // reference to this activity. The static gridItems list stays alive regardless.
         recyclerView.setAdapter( null);
         recyclerView = null;
         super.onDestroy();

@@ -64,7 +64,7 @@ import app.effects.EffectStorage;
  */
 public class Wallpaper_PreviewLiveWallPapertActivity extends o_2
 {
-    private int  REQUEST_CODE = 18;
+    public int  REQUEST_CODE = 18;
     /**
      * Static pixel sizes, set in onCreate and read by onActivityResult's dialog. They are shared
      * by all instances, so the most recently created activity's display wins.
@@ -454,9 +454,9 @@ public class Wallpaper_PreviewLiveWallPapertActivity extends o_2
         {
             WallpaperRenderer renderer = wallpaperView.renderer;
             // Stop listening for sensor updates while the preview is paused
-            if (renderer.sensorRegistered)
+            if (renderer.sensorEnabled)
             {
-                SensorTracker tracker = renderer.sensorTracker;
+                SensorTracker tracker = renderer.sensorHandler;
                 tracker.sensorManager.unregisterListener(tracker);
             }
         }
@@ -469,7 +469,7 @@ public class Wallpaper_PreviewLiveWallPapertActivity extends o_2
         // onResume always follows onCreate, so when the view exists its renderer is already
         // assigned.
         if (wallpaperView != null)
-            wallpaperView.renderer.resume();
+            wallpaperView.renderer.applyPreferences();
     }
 
 }

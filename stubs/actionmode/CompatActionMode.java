@@ -1,0 +1,6 @@
+// Stand-in for AppCompat's ActionMode.
+package actionmode;
+
+public abstract class CompatActionMode {
+    public abstract void finish();
+}

@@ -1,0 +1,9 @@
+// Stand-in for AppCompat's AlertController.AlertParams: the list's click listener and whether a click keeps the dialog open.
+package app.compat;
+
+import android.content.DialogInterface;
+
+public class CardDrawable {
+    public DialogInterface.OnClickListener clickListener;
+    public boolean keepDialogOpen;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Material's corner of a shape.
+package app.effects;
+
+public class CornerTreatment {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's VorbisUtil.VorbisIdHeader (a field type only).
+package codec;
+
+public class CodecInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's VorbisUtil.CommentHeader (a field type only).
+package drm;
+
+public class DrmInitData {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's EngineResource.ResourceListener (a type only here).
+package engine;
+
+public interface ResourceListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's VorbisUtil.Mode (an array element type only).
+package extractor;
+
+public class SampleHolder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's HlsMultivariantPlaylist (a parameter type only).
+package loader;
+
+public class Request {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's HlsMediaPlaylist (a parameter type only).
+package loader;
+
+public class RequestOptions {
+}

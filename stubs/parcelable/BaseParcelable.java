@@ -1,0 +1,11 @@
+// Stand-in for Play services' AbstractSafeParcelable.
+package parcelable;
+
+import android.os.Parcelable;
+
+public abstract class BaseParcelable implements Parcelable {
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's LoaderErrorThrower.
+package upstream;
+
+public interface ErrorThrower {
+    void maybeThrowError();
+}
