@@ -19,12 +19,16 @@ public class f0_2 {
     public static class Registry implements Application.ActivityLifecycleCallbacks {
         private final List<Object> observers = new ArrayList<>();
         private int started;
-        private boolean registered;
+        private Application application;
 
+        /** Adds an observer; a new Application (a new process) starts a new registry. */
         public void a(Object observer) {
-            if (!registered) {
-                ActivityThread.currentApplication().registerActivityLifecycleCallbacks(this);
-                registered = true;
+            Application current = ActivityThread.currentApplication();
+            if (current != application) {
+                application = current;
+                observers.clear();
+                started = 0;
+                current.registerActivityLifecycleCallbacks(this);
             }
             observers.add(observer);
         }

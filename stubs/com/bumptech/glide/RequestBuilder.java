@@ -26,6 +26,8 @@ public class RequestBuilder extends b3.a_2 {
     private final Context context;
     private Object model;
     private b3.f_2 listener;
+    /** asBitmap() was asked: listeners get the Bitmap; otherwise a BitmapDrawable, as Glide gives. */
+    boolean asBitmap;
 
     public RequestBuilder(Context context) {
         this.context = context;
@@ -157,7 +159,7 @@ public class RequestBuilder extends b3.a_2 {
             }
             return null;
         }
-        if (listener != null && listener.a(bitmap)) {
+        if (listener != null && listener.a(asBitmap ? bitmap : new android.graphics.drawable.BitmapDrawable(context.getResources(), bitmap))) {
             return null;
         }
         return bitmap;

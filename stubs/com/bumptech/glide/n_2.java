@@ -23,7 +23,9 @@ public class n_2 {
 
     /** asBitmap(): the stand-in always decodes bitmaps. */
     public RequestBuilder e() {
-        return new RequestBuilder(context);
+        RequestBuilder builder = new RequestBuilder(context);
+        builder.asBitmap = true;
+        return builder;
     }
 
     /** clear(target) */

@@ -69,7 +69,7 @@ public final class WallpaperGridAdapter extends BaseAdapter {
 
         // After loading, ImageSizeCallback sizes the same cell again, with the image's top margin
         // at 12% of the half-width instead of 15%.
-        com.bumptech.glide.b_2.f(context).n(imageUrls[position]).C(
+        com.bumptech.glide.b_2.f(context).n(imageUrls[position]).i(R.drawable.wallpaper_image_placeholder).C(
                 new ImageSizeCallback(linLayout, cellHorSpacing, cellVerticalSpacing, image)).A(image);
 
         TextView text = new TextView(context);

@@ -106,7 +106,7 @@ public final class GalleryHandler extends Handler {
                     super.handleMessage(message);
                     return;
                 }
-                // Album mode shows masterdes while loading; a later 2002 or 2005 hides it again.
+                // Album mode shows the spinner while loading; a later 2002 or 2005 hides it again.
                 gallery.spinner.setVisibility(0);
                 gallery.albumListView.setVisibility(4);
                 return;

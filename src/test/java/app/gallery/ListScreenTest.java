@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ListScreenTest {
     private final PausedExecutorService background = new PausedExecutorService();
     private final String appName = AdConstants.appName;
+    private ActivityController<Wallpaper_ListDesignSlideshow> controller;
     private Wallpaper_ListDesignSlideshow screen;
 
     @Before
@@ -59,12 +61,14 @@ public class ListScreenTest {
         AdConstants.pendingAds.clear();
         // Started as the main menu's first button starts it.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Wallpaper_ListDesignSlideshow.class);
-        screen = Robolectric.buildActivity(Wallpaper_ListDesignSlideshow.class, intent).setup().get();
+        controller = Robolectric.buildActivity(Wallpaper_ListDesignSlideshow.class, intent).setup();
+        screen = controller.get();
         settle();
     }
 
     @After
     public void tearDown() {
+        controller.pause().stop().destroy();
         // The screen's lists and the tag name are static; later tests start from the defaults.
         Wallpaper_ListDesignSlideshow.gridItems.clear();
         AdConstants.pendingAds.clear();

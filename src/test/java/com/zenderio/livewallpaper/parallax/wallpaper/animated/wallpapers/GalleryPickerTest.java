@@ -82,7 +82,7 @@ public class GalleryPickerTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Wallpaper_GalleryActivityFace.class)
                 .putExtra("limit_number", 2);
         face = Robolectric.buildActivity(Wallpaper_GalleryActivityFace.class, intent).setup().get();
-        settle(face.loaderThread);
+        settle(true);
     }
 
     private void addPhoto(String album, String name, int date) throws Exception {
@@ -100,11 +100,10 @@ public class GalleryPickerTest {
                 .insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
 
-    private static void settle(Thread loader) throws InterruptedException {
+    /** Lets the handler start the loader, waits for it, then delivers its results. */
+    private void settle(boolean albums) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
-        if (loader != null) {
-            loader.join(5000);
-        }
+        (albums ? face.loaderThread : face.secondaryLoaderThread).join(5000);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -115,7 +114,7 @@ public class GalleryPickerTest {
                 face.albumListView.performItemClick(albums.getView(i, null, face.albumListView), i, i);
             }
         }
-        settle(face.secondaryLoaderThread);
+        settle(false);
     }
 
     private void pickPhoto(int position) {

@@ -87,7 +87,8 @@ public class ProductsScreenTest {
         View cell = screen.productGrid.getChildAt(1);
         assertNotNull(withText(cell, "Second App"));
         ViewGroup frame = cell.findViewById(R.id.wallpaper_wallpaper_layout_item);
-        assertTrue(frame.getChildAt(0) instanceof ImageView);
+        // the icon's address is out of reach, so the placeholder stays
+        assertNotNull(((ImageView) frame.getChildAt(0)).getDrawable());
 
         screen.productGrid.performItemClick(cell, 1, 1);
         assertEquals("https://play.google.com/store/apps/details?id=com.example.second", nextStoreUrl(screen));

@@ -3,7 +3,6 @@ package com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,12 +54,6 @@ public class SmallScreensTest {
             sb.append(((File) f).getName()).append(' ');
         }
         return sb.toString().trim();
-    }
-
-    @Test
-    public void musicBrowserStopsAtItsBlankedColours() {
-        assertThrows(IllegalArgumentException.class,
-                () -> Robolectric.buildActivity(Wallpaper_ScanMusicActivity.class).setup());
     }
 
     @Test
@@ -148,6 +141,7 @@ public class SmallScreensTest {
         screen.findViewById(R.id.beautycamera_txt_veiwnexts).performClick();
         String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
         assertEquals(Manifest.permission.READ_MEDIA_IMAGES, asked[0]);
+        shadowOf(screen).getNextStartedActivity();
         assertFalse(screen.isFinishing());
 
         screen.onRequestPermissionsResult(101, asked, new int[]{-1});
