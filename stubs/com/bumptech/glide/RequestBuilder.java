@@ -73,8 +73,9 @@ public class RequestBuilder extends b3.a_2 {
         int height = overrideHeight != Integer.MIN_VALUE ? overrideHeight
                 : view.getLayoutParams() != null && view.getLayoutParams().height > 0 ? view.getLayoutParams().height : Integer.MIN_VALUE;
         Runnable work = () -> {
-            Bitmap bitmap = loadAndNotify(width, height);
+            Object result = fetch(width, height);
             onMain(() -> {
+                Bitmap bitmap = deliver(result);
                 if (bitmap != null && TARGETS.get(view) == this) {
                     view.setImageBitmap(bitmap);
                 }
@@ -92,9 +93,10 @@ public class RequestBuilder extends b3.a_2 {
         target.onLoadStarted(placeholderId != 0 ? context.getDrawable(placeholderId) : null);
         target.getSize((width, height) -> {
             Runnable work = () -> {
-                Bitmap bitmap = loadAndNotify(overrideWidth != Integer.MIN_VALUE ? overrideWidth : width,
+                Object result = fetch(overrideWidth != Integer.MIN_VALUE ? overrideWidth : width,
                         overrideHeight != Integer.MIN_VALUE ? overrideHeight : height);
                 onMain(() -> {
+                    Bitmap bitmap = deliver(result);
                     if (bitmap != null) {
                         target.onResourceReady(bitmap);
                     } else {
@@ -123,7 +125,7 @@ public class RequestBuilder extends b3.a_2 {
         int w = overrideWidth != Integer.MIN_VALUE ? overrideWidth : width;
         int h = overrideHeight != Integer.MIN_VALUE ? overrideHeight : height;
         FutureTask<Object> task = new FutureTask<>(() -> {
-            Bitmap bitmap = loadAndNotify(w, h);
+            Bitmap bitmap = deliver(fetch(w, h));
             if (bitmap == null) {
                 throw new IOException("Failed to load " + model);
             }
@@ -148,17 +150,24 @@ public class RequestBuilder extends b3.a_2 {
         return source.startsWith("http://") || source.startsWith("https://");
     }
 
-    /** Loads the bitmap; the listener hears of it, and a true answer keeps it from the view. */
-    private Bitmap loadAndNotify(int width, int height) {
-        Bitmap bitmap;
+    /** Loads and decodes the bitmap: the Bitmap, or the exception that stopped it. */
+    private Object fetch(int width, int height) {
         try {
-            bitmap = decode(readAll(), width, height);
+            return decode(readAll(), width, height);
         } catch (IOException | RuntimeException e) {
+            return e;
+        }
+    }
+
+    /** The listener hears of the result; a true answer keeps the bitmap from the view. */
+    private Bitmap deliver(Object result) {
+        if (!(result instanceof Bitmap)) {
             if (listener != null) {
-                listener.e(new o2.b0_2("Failed to load " + model, e));
+                listener.e(new o2.b0_2("Failed to load " + model, (Exception) result));
             }
             return null;
         }
+        Bitmap bitmap = (Bitmap) result;
         if (listener != null && listener.a(asBitmap ? bitmap : new android.graphics.drawable.BitmapDrawable(context.getResources(), bitmap))) {
             return null;
         }
