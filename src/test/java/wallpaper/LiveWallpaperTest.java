@@ -1,5 +1,7 @@
 package wallpaper;
 
+import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.ViewTree;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -77,35 +79,9 @@ public class LiveWallpaperTest {
         }
     }
 
-    private static View findClickable(View view, int mode) {
-        View.OnClickListener listener = shadowOf(view).getOnClickListener();
-        if (listener instanceof PreviewHolder && ((PreviewHolder) listener).mode == mode) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findClickable(((ViewGroup) view).getChildAt(i), mode);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    private static View findClickable(View root, int mode) {
+        return ViewTree.find(root, View.class, view -> shadowOf(view).getOnClickListener() instanceof PreviewHolder
+                && ((PreviewHolder) shadowOf(view).getOnClickListener()).mode == mode);
     }
 
     private Wallpaper_PreviewLiveWallPapertActivity openPreview() {
@@ -134,24 +110,9 @@ public class LiveWallpaperTest {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
         Dialog success = activity.rateDialog;
         assertTrue(success.isShowing());
-        assertNotNull(findText(success.getWindow().getDecorView(), "Set Wallpaper Sucessful!"));
+        assertNotNull(ViewTree.withText(success.getWindow().getDecorView(), "Set Wallpaper Sucessful!"));
         findClickable(success.getWindow().getDecorView(), 3).performClick();
         assertFalse(success.isShowing());
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -167,7 +128,7 @@ public class LiveWallpaperTest {
         // Rows: top effect, sensor, depth, sensitivity, zoom.
         list.performItemClick(null, 2, 2);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        SeekBar seekBar = find(dialog.getWindow().getDecorView(), SeekBar.class);
+        SeekBar seekBar = ViewTree.find(dialog.getWindow().getDecorView(), SeekBar.class);
         assertEquals(50, seekBar.getProgress());
         seekBar.setProgress(80);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

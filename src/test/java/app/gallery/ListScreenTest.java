@@ -1,5 +1,7 @@
 package app.gallery;
 
+import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.ViewTree;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -107,24 +109,9 @@ public class ListScreenTest {
         return item.getChildAt(0);
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Clicks the labelled button: the label's parent box carries the listener. */
     private static void clickLabel(Dialog dialog, String label) {
-        ((View) findText(dialog.getWindow().getDecorView(), label).getParent()).performClick();
+        ((View) ViewTree.withText(dialog.getWindow().getDecorView(), label).getParent()).performClick();
     }
 
     private File downloaded(String link) throws Exception {
@@ -206,11 +193,11 @@ public class ListScreenTest {
         assertTrue(Wallpaper_ListDesignSlideshow.gridItems.isEmpty());
         settle();
 
-        ((View) findText(screen.overlayLayout, "PRIVACY POLICY").getParent()).performClick();
+        ((View) ViewTree.withText(screen.overlayLayout, "PRIVACY POLICY").getParent()).performClick();
         Intent privacy = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, privacy.getAction());
         assertEquals(screen.getString(R.string.wallpaper_privacypolicy), privacy.getDataString());
-        ((View) findText(screen.overlayLayout, "Rate App").getParent()).performClick();
+        ((View) ViewTree.withText(screen.overlayLayout, "Rate App").getParent()).performClick();
         assertEquals("https://play.google.com/store/apps/details?id=" + screen.getPackageName(),
                 shadowOf(screen).getNextStartedActivity().getDataString());
 
@@ -263,7 +250,7 @@ public class ListScreenTest {
         load(wallpaper("free1", "1", "0", ""));
         card(0, 0).performClick();
         assertTrue(screen.loadingDialog.isShowing());
-        assertNotNull(findText(screen.loadingDialog.getWindow().getDecorView(), "0%"));
+        assertNotNull(ViewTree.withText(screen.loadingDialog.getWindow().getDecorView(), "0%"));
         assertEquals("1", Wallpaper_ListDesignSlideshow.previewType);
         assertEquals("free1", Wallpaper_ListDesignSlideshow.previewSourceLink);
         settle();

@@ -1,5 +1,7 @@
 package app.video.wallpaper;
 
+import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.ViewTree;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -83,18 +85,9 @@ public class VideoWallpaperTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(4000, 0));
     }
 
-    private static View findClickable(View view, int mode) {
-        View.OnClickListener listener = shadowOf(view).getOnClickListener();
-        if (listener instanceof ViewClickListener && ((ViewClickListener) listener).mode == mode) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findClickable(((ViewGroup) view).getChildAt(i), mode);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    private static View findClickable(View root, int mode) {
+        return ViewTree.find(root, View.class, view -> shadowOf(view).getOnClickListener() instanceof ViewClickListener
+                && ((ViewClickListener) shadowOf(view).getOnClickListener()).mode == mode);
     }
 
     private Wallpaper_PreviewVideoWallPapertActivity openPreview() {

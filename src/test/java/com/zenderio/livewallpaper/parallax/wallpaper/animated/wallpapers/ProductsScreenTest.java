@@ -52,21 +52,6 @@ public class ProductsScreenTest {
         return Robolectric.buildActivity(Wallpaper_AllProductsActivity.class, intent).setup().get();
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static String nextStoreUrl(Wallpaper_AllProductsActivity screen) {
         Intent sent = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, sent.getAction());
@@ -85,7 +70,7 @@ public class ProductsScreenTest {
         assertEquals(View.INVISIBLE, screen.loadingLayout.getVisibility());
         assertEquals(2, screen.productGrid.getChildCount());
         View cell = screen.productGrid.getChildAt(1);
-        assertNotNull(withText(cell, "Second App"));
+        assertNotNull(ViewTree.withText(cell, "Second App"));
         ViewGroup frame = cell.findViewById(R.id.wallpaper_wallpaper_layout_item);
         // the icon's address is out of reach, so the placeholder stays
         assertNotNull(((ImageView) frame.getChildAt(0)).getDrawable());
@@ -100,10 +85,10 @@ public class ProductsScreenTest {
         AdsLoadTask.items.add(app("First App", "com.example.first"));
         Wallpaper_AllProductsActivity screen = open();
 
-        ((View) withText(screen.rootLayout, "Rate").getParent()).performClick();
+        ((View) ViewTree.withText(screen.rootLayout, "Rate").getParent()).performClick();
         assertEquals("https://play.google.com/store/apps/details?id=" + screen.getPackageName(), nextStoreUrl(screen));
 
-        ((View) withText(screen.rootLayout, "Exit").getParent()).performClick();
+        ((View) ViewTree.withText(screen.rootLayout, "Exit").getParent()).performClick();
         assertTrue(screen.isFinishing());
     }
 
@@ -118,6 +103,6 @@ public class ProductsScreenTest {
         assertEquals(0, AdsLoadTask.items.size());
         assertEquals(View.INVISIBLE, screen.productGrid.getVisibility());
         assertEquals(View.VISIBLE, screen.loadingLayout.getVisibility());
-        assertNotNull(withText(screen.rootLayout, "App Trending"));
+        assertNotNull(ViewTree.withText(screen.rootLayout, "App Trending"));
     }
 }

@@ -88,21 +88,6 @@ public class ThemeScreenTest {
         return screen;
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void opensWaitingForThemesAndBackAnswersOk() {
         Wallpaper_ThemeActivity screen = open();
@@ -133,8 +118,8 @@ public class ThemeScreenTest {
 
         // The server is out of reach, so the cell waits with its spinner; an arriving image
         // replaces it.
-        ImageView image = find(cell, ImageView.class);
-        LoadingView spinner = find(cell, LoadingView.class);
+        ImageView image = ViewTree.find(cell, ImageView.class);
+        LoadingView spinner = ViewTree.find(cell, LoadingView.class);
         assertEquals(View.VISIBLE, spinner.getVisibility());
         Bitmap icon = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         new BitmapTarget(image, spinner).onResourceReady(icon);
@@ -152,7 +137,7 @@ public class ThemeScreenTest {
 
         assertTrue(DownloadViews.dialog.isShowing());
         View root = DownloadViews.dialog.findViewById(R.id.wallpaper_wallpaper_layout_root_dialog);
-        CircleProgressView ring = find(root, CircleProgressView.class);
+        CircleProgressView ring = ViewTree.find(root, CircleProgressView.class);
         assertEquals(0f, ring.progress, 0f);
         assertTrue(ring.getLayoutParams().width > 0);
         assertEquals("Cancel Download", DownloadViews.statusText.getText().toString());
