@@ -1,14 +1,13 @@
 package listeners;
 
-import android.app.WallpaperManager;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.Wallpaper_Wallpaper.Wallpaper_PreviewVideoWallPapertActivity;
 import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.Wallpaper_Wallpaper.video.GLWallpaperService;
 import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.Wallpaper_Wallpaper.video.SettingsActivity;
+
+import preview.PreviewHolder;
 
 /**
  * Clicks of the video preview: 0 settings icon, 1 set-wallpaper icon, 2 confirmation OK.
@@ -28,14 +27,9 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0:
                 activity.startActivity(new Intent(activity, SettingsActivity.class));
                 break;
-            case 1: {
-                // The service plays the folder named by this preference.
-                PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("background", activity.sourceLink).apply();
-                Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
-                intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(activity, GLWallpaperService.class));
-                activity.startActivityForResult(intent, 18);
+            case 1:
+                PreviewHolder.chooseWallpaper(activity, activity.sourceLink, GLWallpaperService.class, 18);
                 break;
-            }
             default:
                 activity.rateDialog.dismiss();
                 break;

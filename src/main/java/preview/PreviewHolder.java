@@ -1,5 +1,6 @@
 package preview;
 
+import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -24,20 +25,26 @@ public final class PreviewHolder implements View.OnClickListener {
         this.mode = mode;
     }
 
+    /**
+     * Stores folder as the "background" preference, which the wallpaper service draws, and opens the
+     * system's live-wallpaper chooser on that service.
+     */
+    public static void chooseWallpaper(Activity activity, String folder, Class<?> service, int requestCode) {
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("background", folder).apply();
+        Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+        intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(activity, service));
+        activity.startActivityForResult(intent, requestCode);
+    }
+
     @Override
     public void onClick(View view) {
         switch (mode) {
             case 0:
                 new NavigationAction(2, this).execute();
                 break;
-            case 1: {
-                // The service draws the folder named by this preference.
-                PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("background", activity.sourceLink).apply();
-                Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
-                intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(activity, MyWallpaperService.class));
-                activity.startActivityForResult(intent, activity.REQUEST_CODE);
+            case 1:
+                chooseWallpaper(activity, activity.sourceLink, MyWallpaperService.class, activity.REQUEST_CODE);
                 break;
-            }
             case 2:
                 activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putBoolean("huongdan_daxem", true).apply();
                 activity.guideDialog.dismiss();

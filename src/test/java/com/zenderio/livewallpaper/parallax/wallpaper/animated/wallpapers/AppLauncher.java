@@ -6,10 +6,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
@@ -26,11 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the app as Android does, under Robolectric: the manifest's Application and launcher
  * activity, then follows the screens it opens (the splash timer, the policy's continue button) to
- * the main menu, printing each activity and saving a screenshot of it to target/screens/.
+ * the main menu and taps its Wallpapers button, printing each activity and saving a screenshot of it
+ * to target/screens/.
  * -Dlaunch=&lt;class&gt; starts that activity (or wallpaper service) instead.
  * Not a test: the README's start command runs it.
  */
@@ -43,6 +49,11 @@ public class AppLauncher {
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        // The device is online, as a phone on Wi-Fi is (requests still fail: the server is hidden).
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         String launch = System.getProperty("launch", "");
         if (!launch.isEmpty()) {
             Class<?> cls = Class.forName(launch.startsWith(".") ? app.getPackageName() + launch : launch);
@@ -61,11 +72,23 @@ public class AppLauncher {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().queryIntentActivities(main, 0).get(0);
         main.setComponent(new ComponentName(app, info.activityInfo.name));
-        follow(show(main), 8);
+        Activity menu = follow(show(main), 8);
+        if (menu instanceof Wallpaper_Minscrenvew) {
+            System.out.println("  taps Wallpapers");
+            menu.findViewById(R.id.setwallpaper_imgview).performClick();
+            idle(2);
+            Intent next = shadowOf(menu).getNextStartedActivity();
+            if (next != null) {
+                show(next);
+                idle(2);
+            } else if (ShadowToast.getTextOfLatestToast() != null) {
+                System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+            }
+        }
     }
 
-    /** Lets the app run and opens each activity it starts, up to steps screens. */
-    private void follow(Activity activity, int steps) throws Exception {
+    /** Lets the app run and opens each activity it starts, up to steps screens; returns the last. */
+    private Activity follow(Activity activity, int steps) throws Exception {
         for (int i = 0; i < steps && !(activity instanceof Wallpaper_Minscrenvew); i++) {
             Intent next = null;
             for (int s = 0; s < 30 && next == null; s++) {
@@ -77,10 +100,11 @@ public class AppLauncher {
                 }
             }
             if (next == null) {
-                return;
+                return activity;
             }
             activity = show(next);
         }
+        return activity;
     }
 
     private Activity show(Intent intent) throws Exception {
