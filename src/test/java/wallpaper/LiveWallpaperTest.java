@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -67,7 +68,7 @@ public class LiveWallpaperTest {
         File dir = new File(EffectStorage.getSourceEffectPath(NAME));
         new File(dir, "effect").mkdirs();
         write(new File(dir, "infor.txt"), ("number_layer 3\nz_layer_1 0\nz_layer_2 10\nz_layer_3 20\n"
-                + "vector_layer_2 1\nvector_layer_3 -1\nmove_layer_1 0\nindex_effect -1\n").getBytes());
+                + "vector_layer_2 1\nvector_layer_3 -1\nmove_layer_1 0\nindex_effect 1\n").getBytes());
         for (String file : new String[]{"layer1.png", "layer2.png", "layer3.png", "effect/d1.png", "effect/d2.png"}) {
             write(new File(dir, file), PNG);
         }
@@ -136,7 +137,9 @@ public class LiveWallpaperTest {
         assertEquals("80", PreferenceManager.getDefaultSharedPreferences(context).getString("depth", null));
     }
 
+    /** Native graphics, as the README's start runs it: the effect frames are decoded from their files. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void serviceEngineLoadsLayersAndFollowsTheSensor() {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("background", NAME).commit();
         SensorManager sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
@@ -156,8 +159,9 @@ public class LiveWallpaperTest {
         assertTrue(renderer.hasTopLayer);
         assertEquals(20, ((LayerInfo) renderer.layers.get(2)).zOrder);
         renderer.onDrawFrame(null);
-        // The top effect is on by default: the first frame d1 is drawn.
-        assertNotNull(renderer.effectBitmap);
+        // The top effect is on by default: the first frame d1 is decoded and drawn after layer 1.
+        assertEquals(0xff4080c0, renderer.effectBitmap.getPixel(1, 1));
+        assertFalse(renderer.useFallback);
         assertEquals(0f, renderer.layerOffsets[2][0], 0f);
 
         shadowSensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
