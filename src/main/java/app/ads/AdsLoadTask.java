@@ -68,7 +68,7 @@ public final class AdsLoadTask extends AsyncTask {
                     }
                 }
             } else {
-                Toast.makeText(this.activity, "Load Error", 0).show();
+                this.activity.runOnUiThread(() -> Toast.makeText(this.activity, "Load Error", 0).show());
             }
         } catch (JSONException e) {
             e.printStackTrace();

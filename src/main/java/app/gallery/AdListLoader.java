@@ -106,7 +106,7 @@ public final class AdListLoader extends AsyncTask {
                 }
                 return list;
             }
-            Toast.makeText(activity, "Load Error", 1).show();
+            activity.runOnUiThread(() -> Toast.makeText(activity, "Load Error", 1).show());
         } catch (Exception e2) {
             e2.printStackTrace();
         }

@@ -96,7 +96,7 @@ public final class WallpaperListLoader extends AsyncTask {
                 }
                 return null;
             }
-            Toast.makeText(activity, "Load Error", 0).show();
+            slideshow.runOnUiThread(() -> Toast.makeText(activity, "Load Error", 0).show());
             return null;
         } catch (JSONException e) {
             e.printStackTrace();

@@ -102,7 +102,7 @@ public final class WallpaperPageLoader extends AsyncTask {
                 }
                 return null;
             }
-            Toast.makeText(activity, "Load Error", 1).show();
+            slideshow.runOnUiThread(() -> Toast.makeText(activity, "Load Error", 1).show());
             return null;
         } catch (Exception e) {
             // A failure partway keeps the entries already added to both lists.

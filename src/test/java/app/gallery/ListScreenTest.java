@@ -30,8 +30,12 @@ import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.Wallpap
 import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.Wallpaper_Wallpaper.Wallpaper_PreviewLiveWallPapertActivity;
 import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.Wallpaper_Wallpaper.Wallpaper_PreviewVideoWallPapertActivity;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
 import java.io.FileWriter;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 
 import org.junit.After;
 import org.junit.Before;
@@ -182,6 +186,28 @@ public class ListScreenTest {
         assertTrue(WallpaperPageLoader.jsonUrl.endsWith("/LIVE_WALLPAER/Nature.json"));
         assertNull(screen.tagLayouts.get(1).getBackground());
         assertNotNull(screen.tagLayouts.get(2).getBackground());
+    }
+
+    @Test
+    public void listAnswerWithoutSuccessShowsLoadError() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "{\"success\":0}".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            ShadowToast.reset();
+            ((View) screen.tagLayouts.get(1).getParent()).performClick();
+            // The tap queued the Hot list's load; its hidden address is pointed at this machine.
+            WallpaperListLoader.jsonUrl = "http://localhost:" + server.getAddress().getPort() + "/Hot.json";
+            settle();
+            assertEquals("Load Error", ShadowToast.getTextOfLatestToast());
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test
