@@ -56,11 +56,10 @@ public final class FileListAdapter extends BaseAdapter {
         } else {
             this.holder = (ViewHolder) view.getTag();
             this.holder.title.setText(this.myList.get(i).getName());
-            // Only recycled rows are resized, to a tenth of screenWidth (1080 gives 108); freshly
-            // inflated rows keep their layout size.
-            this.holder.icon.getLayoutParams().width = Wallpaper_ScanMusicActivity.screenWidth / 10;
-            this.holder.icon.getLayoutParams().height = Wallpaper_ScanMusicActivity.screenWidth / 10;
         }
+        // Every row's icon is a tenth of screenWidth (1080 gives 108).
+        this.holder.icon.getLayoutParams().width = Wallpaper_ScanMusicActivity.screenWidth / 10;
+        this.holder.icon.getLayoutParams().height = Wallpaper_ScanMusicActivity.screenWidth / 10;
         if (this.myList.get(i).isDirectory()) {
             this.holder.icon.setBackgroundResource(R.drawable.wallpaper_folder);
         } else {

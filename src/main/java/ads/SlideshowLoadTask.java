@@ -144,8 +144,8 @@ public final class SlideshowLoadTask extends AsyncTask {
                     ThumbnailInfo thumbnailInfo = new ThumbnailInfo();
                     thumbnailInfo.remotePath = link;
                     thumbnailInfo.fileName = icon;
-                    thumbnailInfo.height = size_w;
-                    thumbnailInfo.width = size_h;
+                    thumbnailInfo.height = size_h;
+                    thumbnailInfo.width = size_w;
                     thumbnailInfo.offsetX = pad_x;
                     thumbnailInfo.offsetY = pad_y;
                     list.add(thumbnailInfo);

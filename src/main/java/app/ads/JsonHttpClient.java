@@ -24,11 +24,10 @@ public final class JsonHttpClient {
 
     /**
      * Results are kept in static fields shared by all calls. Methods other than POST and GET send
-     * no request.
+     * no request. Returns null when the request, the reading or the parse fails.
      */
     public static JSONObject requestJson(String urlStr, String method, ArrayList params) {
-        // Network failures are printed and not rethrown; execution still continues to the reading
-        // step.
+        // Network failures are printed and not rethrown.
         try {
             if ("POST".equals(method)) {
                 DefaultHttpClient httpClient = new DefaultHttpClient();
@@ -45,17 +44,20 @@ public final class JsonHttpClient {
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
+            return null;
         } catch (ClientProtocolException e) {
             e.printStackTrace();
-        } catch (IOException e) {
+            return null;
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
+            return null;
         }
 
         // Read the response
         try {
-            // Decoded as ISO-8859-1, one line at a time; each line gets a newline appended, so
+            // Decoded as UTF-8, one line at a time; each line gets a newline appended, so
             // non-empty text always ends with "\n".
-            BufferedReader reader = new BufferedReader(new InputStreamReader(responseStream, "iso-8859-1"), 8);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(responseStream, "utf-8"), 8);
             StringBuilder sb = new StringBuilder();
             String line;
             while ((line = reader.readLine()) != null) {
@@ -64,15 +66,19 @@ public final class JsonHttpClient {
             responseStream.close();
             responseText = sb.toString();
         } catch (Exception e) {
+            try {
+                responseStream.close();
+            } catch (Exception ignored) {
+            }
+            return null;
         }
 
         //try to parse string to Json
 
         try {
-            // On a parse failure, response keeps its previous value, or null if no call has parsed
-            // yet.
             response = new JSONObject(responseText);
         } catch (JSONException e) {
+            response = null;
         }
         return response;
     }

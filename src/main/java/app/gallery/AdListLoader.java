@@ -27,7 +27,7 @@ public final class AdListLoader extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] objectArray) {
-        String[] uArray = (String[])objectArray;
+        Object[] uArray = objectArray;
         ArrayList list = new ArrayList();
         // adList is replaced on every run, so readers see only the latest load. list is then set
         // to null, so every later return of list yields null.

@@ -65,6 +65,7 @@ public final class ImageLoadTask implements Runnable {
                                 // Stop without posting when interrupted, so a replaced run never
                                 // overwrites newer results.
                                 if (Thread.interrupted()) {
+                                    cursor.close();
                                     return;
                                 }
                                 String[] projection = gallery.bucketColumns;
@@ -88,9 +89,12 @@ public final class ImageLoadTask implements Runnable {
                             gallery.cachedItems = new ArrayList<>();
                         }
                         // Refill in place rather than replace, because the album adapter holds
-                        // this same list object.
-                        gallery.cachedItems.clear();
-                        gallery.cachedItems.addAll(albums);
+                        // this same list object; on the UI thread, which the adapter reads it on.
+                        ArrayList cachedItems = gallery.cachedItems;
+                        gallery.runOnUiThread(() -> {
+                            cachedItems.clear();
+                            cachedItems.addAll(albums);
+                        });
                         Message message = gallery.secondaryHandler.obtainMessage();
                         message.what = 2002;
                         message.sendToTarget();
@@ -108,8 +112,8 @@ public final class ImageLoadTask implements Runnable {
                     return;
                 }
                 String[] projection = gallery.imageColumns;
-                // Any failure in this block ends the run with no message, so the grid keeps its
-                // previous state.
+                // Any failure in this block ends the run with 2005, as a failed query does, so the
+                // grid keeps its previous state.
                 try {
                     // Only the first load hides the grid with 2001.
                     if (photoAdapter == null) {
@@ -142,6 +146,7 @@ public final class ImageLoadTask implements Runnable {
                         if (cursor.moveToLast()) {
                             do {
                                 if (Thread.interrupted()) {
+                                    cursor.close();
                                     return;
                                 }
                                 // imageColumns holds the id at index 0, the name at index 1 and
@@ -164,13 +169,17 @@ public final class ImageLoadTask implements Runnable {
                         if (gallery.loadedItems == null) {
                             gallery.loadedItems = new ArrayList<>();
                         }
-                        // Refilled in place, as with cachedItems, because the photo adapter keeps
-                        // this list.
-                        gallery.loadedItems.clear();
-                        gallery.loadedItems.addAll(images);
+                        // Refilled in place on the UI thread, as with cachedItems, because the
+                        // photo adapter keeps this list.
+                        ArrayList loadedItems = gallery.loadedItems;
+                        gallery.runOnUiThread(() -> {
+                            loadedItems.clear();
+                            loadedItems.addAll(images);
+                        });
                         gallery.postMessage(2002);
                     }
                 } catch (Exception e) {
+                    gallery.postMessage(2005);
                 }
                 return;
         }

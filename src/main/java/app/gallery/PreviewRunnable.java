@@ -33,7 +33,7 @@ public final class PreviewRunnable implements Runnable {
                 ImageLoadListener listener = (ImageLoadListener) target;
                 try {
                     listener.holder.thumbnail.setImageBitmap((Bitmap) task);
-                    if (listener.position < 0 && listener.position > listener.host.items.size() - 1) {
+                    if (listener.position < 0 || listener.position > listener.host.items.size() - 1) {
                         com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.g(listener.host.slideshow);
                         requestManager.g(new com.bumptech.glide.m_2(listener.holder.thumbnail));
                         listener.holder.premiumBadge.setVisibility(4);

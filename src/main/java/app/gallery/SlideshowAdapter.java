@@ -250,10 +250,11 @@ public final class SlideshowAdapter extends g0_2 {
             if (viewType == 5) {
                 wrapper.getLayoutParams().width = Wallpaper_ListDesignSlideshow.screenWidth / 3;
                 wrapper.getLayoutParams().height = 0;
+            } else {
+                wrapper.getLayoutParams().width = Wallpaper_ListDesignSlideshow.screenWidth / 3;
+                // The tile is one third of screen width at 16:9 height: 1080 px gives 360 × 640.
+                wrapper.getLayoutParams().height = (int) ((Wallpaper_ListDesignSlideshow.screenWidth * 1.7777778f) / 3.0f);
             }
-            wrapper.getLayoutParams().width = Wallpaper_ListDesignSlideshow.screenWidth / 3;
-            // The tile is one third of screen width at 16:9 height: 1080 px gives 360 × 640.
-            wrapper.getLayoutParams().height = (int) ((Wallpaper_ListDesignSlideshow.screenWidth * 1.7777778f) / 3.0f);
             cardView.getLayoutParams().width = Wallpaper_ListDesignSlideshow.screenWidth / 3;
             cardView.getLayoutParams().height = (int) ((Wallpaper_ListDesignSlideshow.screenWidth * 1.7777778f) / 3.0f);
             // Overlay children draw in the order they are added: placeholder, thumbnail, premium

@@ -37,7 +37,7 @@ public final class TabIconLoader extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] objectArray) {
-        String[] uArray = (String[])objectArray;
+        Object[] uArray = objectArray;
         String result = "";
         ArrayList list = new ArrayList();
         JSONObject obj = null;

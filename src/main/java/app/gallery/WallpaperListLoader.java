@@ -34,7 +34,7 @@ public final class WallpaperListLoader extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] objectArray) {
-        String[] uArray = (String[])objectArray;
+        Object[] uArray = objectArray;
         ArrayList wallpapers2 = wallpapers;
         ArrayList list = new ArrayList();
         wallpaperMaps = list;
@@ -90,7 +90,6 @@ public final class WallpaperListLoader extends AsyncTask {
                             toggle = 1;
                         } else {
                             toggle = 0;
-                            n = n + 1;
                         }
                     }
                 }

@@ -34,7 +34,7 @@ public final class WallpaperPageLoader extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] objectArray) {
-        String[] uArray = (String[])objectArray;
+        Object[] uArray = objectArray;
         ArrayList wallpapers2 = wallpapers;
         String empty = "";
         ArrayList list = new ArrayList();
@@ -95,7 +95,6 @@ public final class WallpaperPageLoader extends AsyncTask {
                             toggle = 1;
                         } else {
                             toggle = 0;
-                            n = n + 1;
                         }
                         wallpapers2.add(adConfig2);
                     }

@@ -62,6 +62,7 @@ public final class ZipDownloadTask extends AsyncTask<Void, String, Integer> {
             inputStream = new BufferedInputStream(connection.getInputStream(), 5120);
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         // An earlier copy is removed, so the download starts from an empty file.
         File outputFile = new File(file.getAbsolutePath() + "/" + fileName);
@@ -86,8 +87,10 @@ public final class ZipDownloadTask extends AsyncTask<Void, String, Integer> {
             try {
                 read = inputStream.read(buffer);
             } catch (IOException e) {
+                // A broken download is removed, so it is neither unpacked nor counted as success.
                 e.printStackTrace();
-                read = 0;
+                outputFile.delete();
+                read = -1;
             }
             if (read == -1) {
                 break;
@@ -96,7 +99,9 @@ public final class ZipDownloadTask extends AsyncTask<Void, String, Integer> {
                 outputStream.write(buffer, 0, read);
                 long total = downloaded + read;
                 // Percent of contentLength so far: 2,560 of 10,240 bytes publishes "25".
-                publishProgress("" + ((int) ((100 * total) / contentLength)));
+                if (contentLength > 0) {
+                    publishProgress("" + ((int) ((100 * total) / contentLength)));
+                }
                 downloaded = total;
             } catch (Exception e) {
                 e.printStackTrace();

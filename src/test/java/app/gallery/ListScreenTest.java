@@ -30,6 +30,7 @@ import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.Wallpap
 import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.Wallpaper_Wallpaper.Wallpaper_PreviewLiveWallPapertActivity;
 import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.Wallpaper_Wallpaper.Wallpaper_PreviewVideoWallPapertActivity;
 
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -127,10 +128,31 @@ public class ListScreenTest {
         return folder;
     }
 
+    /** A server on this machine; the tests point a loader's address at it. */
+    private static HttpServer serve(HttpHandler handler) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", handler);
+        server.start();
+        return server;
+    }
+
+    private static HttpServer answering(String text) throws Exception {
+        return serve(exchange -> {
+            byte[] body = text.getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+    }
+
+    private static String url(HttpServer server, String path) {
+        return "http://localhost:" + server.getAddress().getPort() + path;
+    }
+
     @Test
     public void opensWithTagStripAndGridAndItsLoadersFinish() {
-        // The loaders used to be started with a bare execute() and died casting Object[] to String[];
-        // now the list loader finishes and its onPostExecute hides the banner view (GONE).
+        // The loaders are started with a bare execute(), which hands them an Object[]; the list
+        // loader finishes and its onPostExecute hides the banner view (GONE).
         assertEquals(View.GONE, screen.errorLayout.getVisibility());
         assertEquals(2, screen.labelViews.size());
         assertEquals("New", screen.labelViews.get(0).getText().toString().trim());
@@ -146,13 +168,16 @@ public class ListScreenTest {
     @Test
     public void loadedListShowsAsThreeColumnGridWithFullWidthAdRows() {
         load(wallpaper("a", "1", "0", "1"), wallpaper("b", "1", "0", "2"), wallpaper("c", "2", "0", ""),
-                new AdConfig(), wallpaper("d", "1", "2", ""));
-        assertEquals(5, Wallpaper_ListDesignSlideshow.gridItems.size());
+                new AdConfig(), wallpaper("d", "1", "2", ""), wallpaper("no_ad", "1", "0", ""));
+        assertEquals(6, Wallpaper_ListDesignSlideshow.gridItems.size());
         ViewGroup rows = (ViewGroup) screen.recyclerView.getChildAt(0);
         assertEquals(3, rows.getChildCount());
         assertEquals(3, row(0).getChildCount());
         assertEquals(1, row(1).getChildCount());
-        assertEquals(1, row(2).getChildCount());
+        assertEquals(2, row(2).getChildCount());
+        // A "no_ad" cell is built with no height, so it takes no room.
+        WallpaperViewHolder hidden = (WallpaperViewHolder) RecyclerView.I(((ViewGroup) row(2).getChildAt(1)).getChildAt(0));
+        assertEquals(0, hidden.wrapper.getHeight());
         // The ad slot takes all three columns of its row.
         assertEquals(3f, ((android.widget.LinearLayout.LayoutParams) row(1).getChildAt(0).getLayoutParams()).weight, 0f);
         WallpaperViewHolder first = (WallpaperViewHolder) RecyclerView.I(((ViewGroup) row(0).getChildAt(0)).getChildAt(0));
@@ -190,21 +215,42 @@ public class ListScreenTest {
 
     @Test
     public void listAnswerWithoutSuccessShowsLoadError() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] body = "{\"success\":0}".getBytes();
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
+        HttpServer server = answering("{\"success\":0}");
         try {
             ShadowToast.reset();
             ((View) screen.tagLayouts.get(1).getParent()).performClick();
             // The tap queued the Hot list's load; its hidden address is pointed at this machine.
-            WallpaperListLoader.jsonUrl = "http://localhost:" + server.getAddress().getPort() + "/Hot.json";
+            WallpaperListLoader.jsonUrl = url(server, "/Hot.json");
             settle();
             assertEquals("Load Error", ShadowToast.getTextOfLatestToast());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void longListKeepsEveryEntryBesideItsAdSlots() throws Exception {
+        StringBuilder entries = new StringBuilder();
+        for (int i = 0; i < 13; i++) {
+            entries.append(i == 0 ? "" : ",").append("{\"id\":\"").append(i).append("\",\"icon\":\"t.jpg\",\"link\":\"w")
+                    .append(i).append("\",\"style\":\"1\",\"lock1\":\"0\",\"download_count\":\"0\",\"type_art\":\"Nature\",\"hot_or_new\":\"\"}");
+        }
+        HttpServer server = answering("{\"success\":1,\"table_live_wallpaper\":[" + entries + "]}");
+        try {
+            // The Hot tag loads through WallpaperListLoader, any other tag through WallpaperPageLoader.
+            ((View) screen.tagLayouts.get(1).getParent()).performClick();
+            WallpaperListLoader.jsonUrl = url(server, "/Hot.json");
+            settle();
+            // 13 wallpapers with ad slots at indexes 3 and 13: the last one is still there.
+            assertEquals(15, Wallpaper_ListDesignSlideshow.gridItems.size());
+            assertEquals("w12", ((AdConfig) Wallpaper_ListDesignSlideshow.gridItems.get(14)).category);
+
+            screen.addTag("Nature");
+            ((View) screen.tagLayouts.get(2).getParent()).performClick();
+            WallpaperPageLoader.jsonUrl = url(server, "/Nature.json");
+            settle();
+            assertEquals(15, Wallpaper_ListDesignSlideshow.gridItems.size());
+            assertEquals("w12", ((AdConfig) Wallpaper_ListDesignSlideshow.gridItems.get(14)).category);
         } finally {
             server.stop(0);
         }
@@ -285,6 +331,32 @@ public class ListScreenTest {
         assertEquals("Can't connect, Check your connect internet", ShadowToast.getTextOfLatestToast());
         assertFalse(new File(EffectStorage.getSourceEffectPath("free1")).exists());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void droppedDownloadEndsInTheFailurePath() throws Exception {
+        HttpServer server = serve(exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(new byte[100]);
+            exchange.getResponseBody().flush();
+            throw new java.io.IOException("connection dropped");
+        });
+        try {
+            load(wallpaper("drop1", "1", "0", ""));
+            card(0, 0).performClick();
+            screen.zipTask.url = url(server, "/drop1.zip");
+            Thread download = new Thread(background::runAll);
+            download.setDaemon(true);
+            download.start();
+            download.join(20000);
+            assertFalse("the download never ends", download.isAlive());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(screen.zipTask.success);
+            assertEquals("Can't connect, Check your connect internet", ShadowToast.getTextOfLatestToast());
+            assertFalse(new File(EffectStorage.getSourceEffectPath("") + "/drop1.zip").exists());
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test

@@ -19,7 +19,11 @@ import android.widget.ImageView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -127,6 +131,45 @@ public class ThemeScreenTest {
         assertEquals(View.INVISIBLE, spinner.getVisibility());
     }
 
+    /** Opens the screen and runs its theme load, pointed at url unless that is null. */
+    private Wallpaper_ThemeActivity loadFrom(String url) {
+        Wallpaper_ThemeActivity screen = open();
+        if (url != null) {
+            SlideshowLoadTask.apiUrl = url;
+        }
+        background.get(background.size() - 1).run();
+        idle();
+        return screen;
+    }
+
+    @Test
+    public void aFailedLoadShowsNoItemsRatherThanTheLastList() throws Exception {
+        String list = "{\"success\":1,\"table_theme_slideshow_2018\":[{\"id\":\"1\",\"icon\":\"s1.png\","
+                + "\"link\":\"s1.jpg\",\"size_w\":\"3\",\"size_h\":\"4\",\"pad_x\":\"0\",\"pad_y\":\"0\"}]}";
+        List<String> answers = new ArrayList<>(List.of(list, "<html>Server error</html>", list));
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = answers.remove(0).getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        String url = "http://localhost:" + server.getAddress().getPort() + "/themes.php";
+        try {
+            assertEquals(1, loadFrom(url).url_items.size());
+            // An error page, or after the list no server, or the app's own hidden address: none
+            // brings back the list that an earlier load fetched.
+            assertTrue(loadFrom(url).url_items.isEmpty());
+            assertEquals("No New Item!", ShadowToast.getTextOfLatestToast());
+            assertEquals(1, loadFrom(url).url_items.size());
+        } finally {
+            server.stop(0);
+        }
+        assertTrue(loadFrom(url).url_items.isEmpty());
+        assertTrue(loadFrom(null).url_items.isEmpty());
+    }
+
     @Test
     public void tapOpensDownloadDialogAndCancelRemovesWhatItLeft() throws Exception {
         Wallpaper_ThemeActivity screen = openWithTwoThemes();
@@ -141,7 +184,7 @@ public class ThemeScreenTest {
         assertEquals(0f, ring.progress, 0f);
         assertTrue(ring.getLayoutParams().width > 0);
         assertEquals("Cancel Download", DownloadViews.statusText.getText().toString());
-        assertEquals("30.0:40.0:2.0:5.0",
+        assertEquals("40.0:30.0:2.0:5.0",
                 new String(Files.readAllBytes(new File(EffectStorage.getBorderThemePath("t1_tst")).toPath())));
         File snapshot = new File(EffectStorage.getBorderThemePath("t1.png"));
         assertTrue(snapshot.length() > 0);

@@ -422,7 +422,7 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
         addTag("Hot");
 
         new TabIconLoader(this)
-                .execute(new String[0]);
+                .execute();
 
         errorLayout = e_2.l(this, (int) (screenHeight * 0.1), screenWidth, (int) (screenHeight * 0.1));
         gridLayout.addView(errorLayout);
@@ -1305,7 +1305,7 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
         adListLoadertask.activity = this;
 
         AdListLoader.adUrl = "https://ads-host.example/livewallpaper/public_html/android_ads/adslink.json";
-        adListLoadertask.execute(new String[0]);
+        adListLoadertask.execute();
 
 
         refreshList();
@@ -1330,7 +1330,7 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
         // jsonUrl is a static field, shared by every WallpaperListLoader instance rather than set
         // per task.
         WallpaperListLoader.jsonUrl = allLinkJson;
-        loadtask.execute(new String[0]);
+        loadtask.execute();
 
 
         refreshList();
