@@ -56,7 +56,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                         Toast.makeText(gallery.getApplicationContext(), "Completed select Images", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    // loadedItems is cleared and refilled by the loader thread, so the tapped
+                    // loadedItems is cleared and refilled by each photo load, so the tapped
                     // position can lie past its end; such taps are ignored.
                     if (i < gallery.loadedItems.size()) {
                         // The same path can be added more than once; each tap adds an entry and
