@@ -366,8 +366,8 @@ public class EffectStorage implements h1.d_2, a4.h_2, e4.c_2, f6.b_2, j5.r_2, m2
             return;
         }
         // This fallback is used when getExternalFilesDir returns null, as it does when shared
-        // storage is unavailable.
-        baseDir = context.getExternalMediaDirs().toString() + "/" + AdConstants.packageName;
+        // storage is unavailable; the app's internal files folder is then the base.
+        baseDir = context.getFilesDir() + "/" + AdConstants.packageName;
     }
 
     public static long getRetryDelay(x_2 loadInfo) {

@@ -3,6 +3,8 @@ package app.effects;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContextWrapper;
+
 import java.io.File;
 
 import org.junit.Test;
@@ -24,5 +26,13 @@ public class StorageFoldersTest {
         assertTrue(new File(EffectStorage.baseDir, "face_apply_effect/.nomedia").exists());
         assertTrue(new File(EffectStorage.baseDir, "like_data/.nomedia").exists());
         assertFalse(new File(EffectStorage.baseDir, "output/.nomedia").exists());
+    }
+
+    @Test
+    public void withoutSharedStorageTheBaseIsTheAppsFilesFolder() {
+        new EffectStorage(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override public File getExternalFilesDir(String type) { return null; }
+        });
+        assertTrue(EffectStorage.baseDir.startsWith(RuntimeEnvironment.getApplication().getFilesDir().getPath()));
     }
 }
