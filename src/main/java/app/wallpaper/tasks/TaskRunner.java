@@ -232,7 +232,10 @@ public final class TaskRunner extends AsyncTask {
                     }
                 } catch (Exception e2) {
                 }
-                DialogHolder.dialog.show();
+                // The field stays null when building the dialog failed above.
+                if (DialogHolder.dialog != null) {
+                    DialogHolder.dialog.show();
+                }
                 Wallpaper_GalleryActivityFace.imageList.clear();
                 Wallpaper_GalleryActivityFace.albumList.clear();
                 return;
