@@ -381,7 +381,8 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
         }
         int i2 = 0;
         while (true) {
-            if (i2 >= layerCount) {
+            // A failed effect upload swaps in the fallback's single texture mid-loop.
+            if (i2 >= layerCount || i2 >= this.textures.length) {
                 break;
             }
             // The scale moves once per drawn layer, so more layers breathe faster; pausing freezes

@@ -178,6 +178,20 @@ public class LiveWallpaperTest {
         assertFalse(shadowSensors.hasListener(renderer.sensorHandler));
     }
 
+    /** An undecodable effect frame drawn after a middle layer: the built-in picture takes over. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void undecodableEffectAfterMiddleLayerFallsBack() throws IOException {
+        File dir = new File(EffectStorage.getSourceEffectPath(NAME));
+        write(new File(dir, "infor.txt"), "number_layer 3\nindex_effect 2\n".getBytes());
+        write(new File(dir, "effect/d1.png"), new byte[]{1});
+        write(new File(dir, "effect/d2.png"), new byte[]{1});
+        WallpaperRenderer renderer = new WallpaperRenderer(context, NAME);
+        renderer.onSurfaceChanged(null, 1080, 1920);
+        renderer.onDrawFrame(null);
+        assertTrue(renderer.useFallback);
+    }
+
     @Test
     public void serviceBeforeAnyChoiceShowsTheBuiltInPicture() {
         MyWallpaperService service = Robolectric.setupService(MyWallpaperService.class);
