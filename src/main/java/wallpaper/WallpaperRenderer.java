@@ -185,6 +185,8 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
             loadFallbackBitmap = null;
         }
         this.textures = new int[1];
+        // A name of its own, so effect frames uploaded to texture 0 leave the fallback image alone.
+        GLES20.glGenTextures(1, this.textures, 0);
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
         // GL_TEXTURE_2D with GL_LINEAR filtering and no mipmaps, plus GL_CLAMP_TO_EDGE on both
         // axes, as OpenGL ES 2.0 requires for non-power-of-two textures.

@@ -201,6 +201,7 @@ public class LiveWallpaperTest {
         renderer.onSurfaceChanged(null, 1080, 1920);
         assertTrue(renderer.useFallback);
         assertEquals(1, renderer.textures.length);
+        assertNotEquals(0, renderer.textures[0]);
         assertFalse(renderer.hasTopLayer);
         renderer.onDrawFrame(null);
     }
