@@ -93,9 +93,6 @@ public final class VideoWallpaperEngine extends WallpaperService.Engine {
         if (!visible || !started || player == null) {
             // A player left from an earlier start is released first, so one decoder runs.
             releasePlayer();
-            // Because lastVideoPath now equals videoPath, the resume block below reapplies
-            // playbackPosition.
-            lastVideoPath = videoPath;
             try {
                 // On failure the fallback size set in readVideoMetadata is used.
                 readVideoMetadata();

@@ -57,6 +57,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.effects.EffectStorage;
 import listeners.ViewClickListener;
@@ -201,6 +202,21 @@ public class VideoWallpaperTest {
         engine.onVisibilityChanged(true);
         ShadowLooper.idleMainLooper();
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(lastPlayer()).getState());
+    }
+
+    @Test
+    public void glWallpaperStartsANewlyChosenVideoFromItsBeginning() throws IOException {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("background", NAME).commit();
+        VideoWallpaperEngine engine = startEngine(0x30000);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        engine.onVisibilityChanged(false);
+        String reef = EffectStorage.getSourceEffectPath("reef") + "/video.mp4";
+        writeMedia(new File(reef));
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("background", "reef").commit();
+        engine.onVisibilityChanged(true);
+        ShadowLooper.idleMainLooper();
+        assertEquals(DataSource.toDataSource(reef), shadowOf(lastPlayer()).getDataSource());
+        assertEquals(0, lastPlayer().getCurrentPosition());
     }
 
     @Test
