@@ -406,7 +406,7 @@ public class Wallpaper_GalleryActivityFace extends BaseWallpaperActivity {
         layoutParams9.gravity = 3;
         this.selectedNumberText = new TextView(getApplicationContext());
         this.selectedNumberText.setLayoutParams(layoutParams9);
-        this.selectedNumberText.setText(this.selectionLimit + " Selected");
+        this.selectedNumberText.setText("0 Selected");
         this.selectedNumberText.setTextColor(Color.parseColor("#cf7318"));
         frameLayout2.addView(this.selectedNumberText);
         this.imageGrid.setOnItemClickListener(new ItemClickListener(this, 1));
