@@ -36,8 +36,8 @@ public final class ImageDownloadTask extends AsyncTask<Void, String, Void> {
     public Context context;
     public ArrayList items;
     public boolean success;
-    public boolean finished;
-    public boolean cancelled;
+    public volatile boolean finished;
+    public volatile boolean cancelled;
 
     public ImageDownloadTask() {
     }
@@ -45,6 +45,8 @@ public final class ImageDownloadTask extends AsyncTask<Void, String, Void> {
     protected Void doInBackground(Void... voids) {
 
         int total;
+        BufferedInputStream i = null;
+        FileOutputStream o = null;
 
         try {
 
@@ -60,12 +62,12 @@ public final class ImageDownloadTask extends AsyncTask<Void, String, Void> {
             total = conn.getContentLength();
 
             // definition of input stream
-            BufferedInputStream i = new BufferedInputStream(u.openStream(), 8192);
+            i = new BufferedInputStream(u.openStream(), 8192);
 
             // get local path
             String borderPath = EffectStorage.getBorderThemePath(relativePath);
             // create output stream
-            FileOutputStream o = new FileOutputStream(borderPath);
+            o = new FileOutputStream(borderPath);
             // create byte array for holding data chunk.
             byte[] data = new byte[1024];
             // count for calculating progress
@@ -100,6 +102,12 @@ public final class ImageDownloadTask extends AsyncTask<Void, String, Void> {
             success = false;
             if (cancelled == false) {
                 finished = true;
+            }
+            // The streams are closed here too when the read or write failed midway.
+            try {
+                if (o != null) o.close();
+                if (i != null) i.close();
+            } catch (Exception ignored) {
             }
         }
         return null;

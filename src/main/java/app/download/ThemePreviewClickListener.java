@@ -124,8 +124,7 @@ public final class ThemePreviewClickListener implements View.OnClickListener {
         metaText+=((ThumbnailInfo)adapter.items.get(position)).offsetY;
         File metaFile = new File(metaPath);
 
-        try {
-            FileWriter writer = new FileWriter(metaFile);
+        try (FileWriter writer = new FileWriter(metaFile)) {
             writer.write(metaText);
             writer.flush();
             writer.close();
@@ -154,8 +153,7 @@ public final class ThemePreviewClickListener implements View.OnClickListener {
         com.bumptech.glide.e_2.h(borderDir);
         File outFile = new File(borderDir, ((ThumbnailInfo)adapter.items.get(position)).fileName);
 
-        try {
-            FileOutputStream stream = new FileOutputStream(outFile);
+        try (FileOutputStream stream = new FileOutputStream(outFile)) {
             // PNG ignores the quality value of 100.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             stream.flush();
