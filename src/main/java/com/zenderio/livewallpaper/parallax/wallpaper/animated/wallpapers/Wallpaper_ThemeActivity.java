@@ -119,7 +119,7 @@ public class Wallpaper_ThemeActivity extends Activity {
         }
         DialogHolder.dialog = new ProgressDialog(Wallpaper_ThemeActivity.this,R.style.wallpaper_MyTheme);
         DialogHolder.dialog.setMessage("Please Wait..");
-        DialogHolder.dialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+        DialogHolder.dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         if(!DialogHolder.dialog.isShowing())
             DialogHolder.dialog.show();
         DialogHolder.dialog.setCancelable(true);
@@ -148,6 +148,14 @@ public class Wallpaper_ThemeActivity extends Activity {
 
         adView.setAdListener(new DialogModeListener(this, 2));
 
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override
