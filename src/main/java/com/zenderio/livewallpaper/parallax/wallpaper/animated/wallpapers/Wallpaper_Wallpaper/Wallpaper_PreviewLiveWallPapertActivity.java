@@ -183,7 +183,7 @@ public class Wallpaper_PreviewLiveWallPapertActivity extends o_2
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             View decorView = window.getDecorView();
-            decorView.setSystemUiVisibility(8208);
+            decorView.setSystemUiVisibility(0);
             window.setStatusBarColor(Color.parseColor("#131313"));
             window.setNavigationBarColor(Color.parseColor("#131313"));
         } catch (Exception e) {
@@ -443,6 +443,15 @@ public class Wallpaper_PreviewLiveWallPapertActivity extends o_2
         }
     }
 
+
+    @Override
+    public final void onDestroy()
+    {
+        // A guide still open when the screen goes, e.g. on rotation, is dismissed with it.
+        if (guideDialog != null && guideDialog.isShowing())
+            guideDialog.dismiss();
+        super.onDestroy();
+    }
 
     @Override
     public final void onPause()
