@@ -189,7 +189,7 @@ public class Wallpaper_PreviewVideoWallPapertActivity extends o_2 implements Tex
             // requested before setContentView, which is why this runs first.
             requestWindowFeature(1);
             getWindow().setFlags(1024, 1024);
-            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+            getWindow().getDecorView().setSystemUiVisibility(0);
             window.setStatusBarColor(Color.parseColor("#131313"));
             window.setNavigationBarColor(Color.parseColor("#131313"));
         } catch (Exception e5) {
@@ -471,7 +471,8 @@ public class Wallpaper_PreviewVideoWallPapertActivity extends o_2 implements Tex
                         mediaPlayer.setVolume(1.0f, 1.0f);
                     }
                     mediaPlayer.setOnPreparedListener(new PreparedListener(this));
-                } catch (Exception unused) {
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }
@@ -479,9 +480,13 @@ public class Wallpaper_PreviewVideoWallPapertActivity extends o_2 implements Tex
 
     @Override
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        // Returning false means this activity, not the TextureView, is responsible for releasing
-        // the SurfaceTexture.
-        return false;
+        // The Surface made from the texture is released here; returning true lets the TextureView
+        // release the SurfaceTexture.
+        if (mediaPlayer != null) {
+            mediaPlayer.setSurface(null);
+        }
+        this.surface.release();
+        return true;
     }
 
     @Override
