@@ -331,6 +331,11 @@ public final class VideoWallpaperEngine extends WallpaperService.Engine {
             videoRotation = 0;
             videoWidth = 720;
             videoHeight = 1280;
+            // A failed setDataSource or extraction skipped the release above.
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception ignored) {
+            }
         }
     }
 
