@@ -78,7 +78,9 @@ public final class ImageDownloadTask extends AsyncTask<Void, String, Void> {
                     && cancelled == false) {
                 count_total += count;
                 // Progress is a whole percent sent as text; e.g. 512 of 2048 bytes gives "25".
-                publishProgress("" + ((int) ((count_total * 100) / total)));
+                if (total > 0) {
+                    publishProgress("" + ((int) ((count_total * 100) / total)));
+                }
                 o.write(data, 0, count);
             }
 
