@@ -6,7 +6,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import com.google.android.gms.internal.ads.pf0;
+import com.google.android.gms.internal.ads.GravitySource;
 
 import app.compat.SensorDataSource;
 import filter.SmoothingFilter;
@@ -34,7 +34,7 @@ public final class SensorTracker implements SensorEventListener {
         if (sensorManager.getDefaultSensor(11) != null) {
             rotationVectorSource = new sensors.AccelerometerSource(context);
         } else if (sensorManager.getDefaultSensor(9) != null) {
-            rotationVectorSource = new pf0(context);
+            rotationVectorSource = new GravitySource(context);
         } else if (sensorManager.getDefaultSensor(1) != null && sensorManager.getDefaultSensor(2) != null) {
             rotationVectorSource = new sensors.CompassSource(context);
         } else if (sensorManager.getDefaultSensor(35) != null) {

@@ -7,8 +7,8 @@ import android.hardware.SensorEvent;
 import app.compat.SensorDataSource;
 
 /** Orientation from the gravity sensor: side tilt and forward tilt in degrees. */
-public final class pf0 extends SensorDataSource {
-    public pf0(Context context) {
+public final class GravitySource extends SensorDataSource {
+    public GravitySource(Context context) {
         super(context, Sensor.TYPE_GRAVITY);
     }
 
