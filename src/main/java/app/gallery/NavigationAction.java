@@ -12,7 +12,7 @@ import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.Wallpap
  * The type of target must match kind: 0 needs a Wallpaper_ListDesignSlideshow, 1 a SplashActivity,
  * and any other value a preview.PreviewHolder. A mismatch throws ClassCastException in execute().
  */
-public final class NavigationAction extends base.JsonParser {
+public final class NavigationAction extends base.DeferredAction {
     public final int kind;
     public final Object target;
 

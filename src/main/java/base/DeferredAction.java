@@ -3,5 +3,5 @@ package base;
 /**
  * Base of the app's deferred actions.
  */
-public abstract class JsonParser {
+public abstract class DeferredAction {
 }
