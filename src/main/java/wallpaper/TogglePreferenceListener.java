@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
 
-import common.DialogHolder;
+import common.SoundSetting;
 
 /**
  * Mode 0 toggles "top_effect" and needs a SettingsFragment. Any other mode toggles "sound_key" and
@@ -39,7 +39,7 @@ public final class TogglePreferenceListener implements Preference.OnPreferenceCh
                 edit2.putBoolean("sound_key", enabled);
                 edit2.commit();
                 // Mirrors the new sound flag so readers of soundEnabled need no preference lookup.
-                DialogHolder.soundEnabled = enabled;
+                SoundSetting.soundEnabled = enabled;
                 return true;
         }
     }

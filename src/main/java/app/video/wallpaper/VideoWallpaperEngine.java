@@ -13,7 +13,7 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.widget.Toast;
 
-import common.DialogHolder;
+import common.SoundSetting;
 import app.effects.EffectStorage;
 
 import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.R;
@@ -340,7 +340,7 @@ public final class VideoWallpaperEngine extends WallpaperService.Engine {
     }
 
     /**
-     * When DialogHolder.soundEnabled is false the player is muted. When it is true, a volume of 0 or
+     * When SoundSetting.soundEnabled is false the player is muted. When it is true, a volume of 0 or
      * less is raised to 1 and any higher volume is kept.
      */
     public void applyVolume() {
@@ -350,7 +350,7 @@ public final class VideoWallpaperEngine extends WallpaperService.Engine {
             h0_2 listener = player.b;
             listener.l.a(playerListener);
         }
-        if (!DialogHolder.soundEnabled) {
+        if (!SoundSetting.soundEnabled) {
             player.u(0.0f);
             player.r();
             h0_2 mutedImpl = player.b;

@@ -53,7 +53,7 @@ import listeners.ViewClickListener;
 import listeners.CompletionListener;
 import listeners.PreparedListener;
 
-import common.DialogHolder;
+import common.SoundSetting;
 
 import x2.i_2;
 
@@ -425,7 +425,7 @@ public class Wallpaper_PreviewVideoWallPapertActivity extends o_2 implements Tex
         if (mediaPlayer != null) {
             try {
                 if (surface != null) {
-                    if (DialogHolder.soundEnabled) {
+                    if (SoundSetting.soundEnabled) {
                         mediaPlayer.setVolume(1.0f, 1.0f);
                     } else {
                         mediaPlayer.setVolume(0.0f, 0.0f);
@@ -460,12 +460,12 @@ public class Wallpaper_PreviewVideoWallPapertActivity extends o_2 implements Tex
                     mediaPlayer.setOnCompletionListener(new CompletionListener(this));
 
                     // A missing "sound_key" means sound on. The value is cached in
-                    // DialogHolder.soundEnabled so onResume can apply it without rereading
+                    // SoundSetting.soundEnabled so onResume can apply it without rereading
                     // preferences.
                     SharedPreferences pref = activity.getSharedPreferences("com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.wallpaper", MODE_PRIVATE);
-                    DialogHolder.soundEnabled = pref.getBoolean("sound_key", true);
+                    SoundSetting.soundEnabled = pref.getBoolean("sound_key", true);
 
-                    if (!DialogHolder.soundEnabled) {
+                    if (!SoundSetting.soundEnabled) {
                         mediaPlayer.setVolume(0.f, 0.f);
                     } else {
                         mediaPlayer.setVolume(1.0f, 1.0f);

@@ -4,7 +4,7 @@ import android.service.wallpaper.WallpaperService;
 
 import app.effects.EffectStorage;
 import app.video.wallpaper.VideoWallpaperEngine;
-import common.DialogHolder;
+import common.SoundSetting;
 
 /**
  * The video wallpaper: plays source_effect/&lt;background&gt;/video.mp4 through a GL engine.
@@ -16,7 +16,7 @@ public class GLWallpaperService extends WallpaperService {
         super.onCreate();
         // The wallpaper may run in a process where no screen has set these yet.
         new EffectStorage(this);
-        DialogHolder.soundEnabled = getSharedPreferences("com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.wallpaper", MODE_PRIVATE).getBoolean("sound_key", true);
+        SoundSetting.soundEnabled = getSharedPreferences("com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.wallpaper", MODE_PRIVATE).getBoolean("sound_key", true);
     }
 
     @Override
