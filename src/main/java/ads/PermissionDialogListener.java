@@ -31,7 +31,7 @@ public final class PermissionDialogListener implements View.OnClickListener {
                 try {
                     // The runnable is queued after the settings screen is requested. A failure to
                     // post it is ignored.
-                    this.activity.runOnUiThread(new androidx.activity.i_2(27, this));
+                    this.activity.runOnUiThread(new androidx.activity.UiRunnable(27, this));
                 } catch (Exception e) {
                 }
                 return;

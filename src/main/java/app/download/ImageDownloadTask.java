@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.i_2;
+import androidx.activity.UiRunnable;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -119,7 +119,7 @@ public final class ImageDownloadTask extends AsyncTask<Void, String, Void> {
 
         // The completion path needs both flags; a cancelled run never sets finished.
         if (success && finished) {
-            ((Activity) context).runOnUiThread(new i_2(24, this));
+            ((Activity) context).runOnUiThread(new UiRunnable(24, this));
 
             // show completed
             TextView i = DownloadViews.statusText;

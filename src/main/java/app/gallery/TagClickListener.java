@@ -67,7 +67,7 @@ public final class TagClickListener implements View.OnClickListener {
                 return;
             default:
                 Wallpaper_ListDesignSlideshow slideshow = (Wallpaper_ListDesignSlideshow) activity;
-                slideshow.tagScroll.post(new androidx.activity.i_2(25, this));
+                slideshow.tagScroll.post(new androidx.activity.UiRunnable(25, this));
                 for (int index = 0; index < slideshow.tagLayouts.size(); index++) {
                     // One runnable per entry in tagViews, queued on the UI thread.
                     slideshow.runOnUiThread(new f2.e_2(this, index, 7));

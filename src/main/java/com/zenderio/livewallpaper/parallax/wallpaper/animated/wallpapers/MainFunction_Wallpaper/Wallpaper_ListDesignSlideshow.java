@@ -1368,7 +1368,7 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
     public final void refreshList()
     {
         // The work is posted to the UI thread, so this may be called from any thread.
-        runOnUiThread(new androidx.activity.i_2( 26,this));
+        runOnUiThread(new androidx.activity.UiRunnable( 26,this));
     }
 
     @Override

@@ -6,18 +6,18 @@ import app.gallery.TagClickListener;
 import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.MainFunction_Wallpaper.Wallpaper_ListDesignSlideshow;
 
 /**
- * The app's merged Runnables (R8 put them in this class); mode picks the job and the target's type.
+ * The app's jobs posted to the UI thread; mode picks the job and the target's type.
  * 24: a theme download finished (ImageDownloadTask): its item leaves the "not yet downloaded" list.
  * 25: a tag was tapped (TagClickListener): the tag strip scrolls to the tapped tag.
  * 26: the list screen's loaders delivered (Wallpaper_ListDesignSlideshow): the loaded list goes
  * into the grid's list and the grid is rebuilt.
  * 27: the permission dialog sent the user to the settings screen: nothing is left to do.
  */
-public final class i_2 implements Runnable {
+public final class UiRunnable implements Runnable {
     public final int mode;
     public final Object target;
 
-    public i_2(int mode, Object target) {
+    public UiRunnable(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }
