@@ -935,7 +935,7 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
             zipTask.isPreview = false;
             zipTask.execute();
 
-            loadingDialog.setOnDismissListener(new androidx.fragment.app.k_2(1, this));
+            loadingDialog.setOnDismissListener(new androidx.fragment.app.DismissCleanupListener(1, this));
 
 
         }

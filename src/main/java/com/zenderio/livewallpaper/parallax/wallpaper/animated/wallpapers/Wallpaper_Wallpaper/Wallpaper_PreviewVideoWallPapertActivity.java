@@ -31,7 +31,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DismissCleanupListener;
 
 import app.compat.o_2;
 
@@ -163,7 +163,7 @@ public class Wallpaper_PreviewVideoWallPapertActivity extends o_2 implements Tex
                     buttonLayout.addView(buttonTextView);
 
                     buttonLayout.setOnClickListener(new ViewClickListener(this, 2));
-                    rateDialog.setOnDismissListener(new k_2(2, this));
+                    rateDialog.setOnDismissListener(new DismissCleanupListener(2, this));
                 } catch (Exception unused) {
                 }
             }

@@ -12,15 +12,15 @@ import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.MainFun
 import java.io.File;
 
 /**
- * The app's merged dialog dismiss listeners (R8 put them in this class); mode picks the dialog.
+ * What is left to do when one of the app's dialogs is dismissed; mode picks the dialog.
  * 1: the list screen's download dialog: a download still running is cancelled and its files removed.
  * 2: the video preview's confirmation dialog: the closed dialog is dropped.
  */
-public final class k_2 implements DialogInterface.OnDismissListener {
+public final class DismissCleanupListener implements DialogInterface.OnDismissListener {
     public final int mode;
     public final Object target;
 
-    public k_2(int mode, Object target) {
+    public DismissCleanupListener(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }
