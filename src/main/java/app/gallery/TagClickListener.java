@@ -70,7 +70,7 @@ public final class TagClickListener implements View.OnClickListener {
                 slideshow.tagScroll.post(new androidx.activity.UiRunnable(25, this));
                 for (int index = 0; index < slideshow.tagLayouts.size(); index++) {
                     // One runnable per entry in tagViews, queued on the UI thread.
-                    slideshow.runOnUiThread(new f2.e_2(this, index, 7));
+                    slideshow.runOnUiThread(new f2.DeselectTagRunnable(this, index, 7));
                 }
                 ((FrameLayout) tagView).setBackgroundResource(R.drawable.wallpaper_color_tag);
                 // "New" and "Hot" set showCount to 1 and 2 and reload through loadAllAds. Any

@@ -7,15 +7,15 @@ import app.gallery.TagClickListener;
 import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.MainFunction_Wallpaper.Wallpaper_ListDesignSlideshow;
 
 /**
- * The app's merged Runnables (R8 put them in this class); mode picks the job.
- * 7: a tag was tapped (TagClickListener): tag number index is drawn unselected.
+ * Posted on the UI thread for each tag when a tag is tapped (TagClickListener, mode 7): tag number
+ * index is drawn unselected.
  */
-public final class e_2 implements Runnable {
+public final class DeselectTagRunnable implements Runnable {
     public final Object target;
     public final int index;
     public final int mode;
 
-    public e_2(Object target, int index, int mode) {
+    public DeselectTagRunnable(Object target, int index, int mode) {
         this.target = target;
         this.index = index;
         this.mode = mode;
