@@ -76,7 +76,7 @@ public final class SlideshowLoadTask extends AsyncTask {
                         EffectStorage.createDirectories();
                         // An entry is kept only when this check on its border theme path returns
                         // false.
-                        if (!com.bumptech.glide.e_2.d(EffectStorage.getBorderThemePath(link))) {
+                        if (!com.bumptech.glide.e_2.fileExists(EffectStorage.getBorderThemePath(link))) {
                             try {
                                 HashMap hashMap = new HashMap();
                                 hashMap.put("id", id);

@@ -214,7 +214,7 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
         	String pngPath = EffectStorage.getSourceEffectPath(this.backgroundDir) + "/effect/d" + i + ".png";
         	
             // A jpg frame wins over a png with the same number.
-            if (com.bumptech.glide.e_2.d(EffectStorage.getSourceEffectPath(this.backgroundDir) + "/effect/d" + i + ".jpg")) {
+            if (com.bumptech.glide.e_2.fileExists(EffectStorage.getSourceEffectPath(this.backgroundDir) + "/effect/d" + i + ".jpg")) {
                 path = EffectStorage.getSourceEffectPath(this.backgroundDir) + "/effect/d" + i + ".jpg";
             } else {
                 path = pngPath;
@@ -257,13 +257,13 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
             // advance one per call until caught up.
             this.lastFrameTime += 33.333333333333336d;
         }
-        if (com.bumptech.glide.e_2.d(EffectStorage.getSourceEffectPath(this.backgroundDir) + "/effect/d" + this.effectIndex + ".png") || com.bumptech.glide.e_2.d(EffectStorage.getSourceEffectPath(this.backgroundDir) + "/effect/d" + this.effectIndex + ".jpg")) {
+        if (com.bumptech.glide.e_2.fileExists(EffectStorage.getSourceEffectPath(this.backgroundDir) + "/effect/d" + this.effectIndex + ".png") || com.bumptech.glide.e_2.fileExists(EffectStorage.getSourceEffectPath(this.backgroundDir) + "/effect/d" + this.effectIndex + ".jpg")) {
             loadEffect(this.effectIndex);
             return;
         }
         // If d1 is also missing, no effect is drawn this call.
         this.effectIndex = 1;
-        if (com.bumptech.glide.e_2.d(EffectStorage.getSourceEffectPath(this.backgroundDir) + "/effect/d" + this.effectIndex + ".png") || com.bumptech.glide.e_2.d(EffectStorage.getSourceEffectPath(this.backgroundDir) + "/effect/d" + this.effectIndex + ".jpg")) {
+        if (com.bumptech.glide.e_2.fileExists(EffectStorage.getSourceEffectPath(this.backgroundDir) + "/effect/d" + this.effectIndex + ".png") || com.bumptech.glide.e_2.fileExists(EffectStorage.getSourceEffectPath(this.backgroundDir) + "/effect/d" + this.effectIndex + ".jpg")) {
             loadEffect(this.effectIndex);
         }
     }
@@ -370,7 +370,7 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
         int effectLayer = -1;
         try {
             // infor.txt is reread every frame; an absent file or an unreadable number keeps -1.
-            String[] lines = com.bumptech.glide.e_2.Q(infoPath).split("\n");
+            String[] lines = com.bumptech.glide.e_2.readText(infoPath).split("\n");
             for (int lineIndex = 0; lineIndex < lines.length; lineIndex++) {
                 if (lines[lineIndex].contains("index_effect")) {
                     // A value of n draws the effect after the nth layer, counting from 1; 0, or
@@ -524,7 +524,7 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
                 try {
                     // Keys are matched with contains, the value is the text after the first space,
                     // and the first matching line wins.
-                    String[] lines = com.bumptech.glide.e_2.Q(infoPath).split("\n");
+                    String[] lines = com.bumptech.glide.e_2.readText(infoPath).split("\n");
                     int lineIndex = 0;
                     while (true) {
                         if (lineIndex >= lines.length) {
@@ -543,10 +543,10 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
                 for (int layerNumber = 1; layerNumber <= layerTotal; layerNumber++) {
                 	
                     String layerPath = EffectStorage.getSourceEffectPath(this.backgroundName) + "/layer" + layerNumber + ".jpg";
-                    if (!com.bumptech.glide.e_2.d(layerPath)) {
+                    if (!com.bumptech.glide.e_2.fileExists(layerPath)) {
                         layerPath = EffectStorage.getSourceEffectPath(this.backgroundName) + "/layer" + layerNumber + ".png";
                     }
-                    if (com.bumptech.glide.e_2.d(layerPath)) {
+                    if (com.bumptech.glide.e_2.fileExists(layerPath)) {
                         File file = new File(layerPath);
                         String layerInfoPath = EffectStorage.getSourceEffectPath(this.backgroundName) + "/infor.txt";
                         int lineIndex = 0;
@@ -555,7 +555,7 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
                             // contains also matches longer keys, so z_layer_1 is found on a
                             // z_layer_12 line when that line comes first; the default zOrder of 0
                             // means no sensor shift.
-                            String[] lines = com.bumptech.glide.e_2.Q(layerInfoPath).split("\n");
+                            String[] lines = com.bumptech.glide.e_2.readText(layerInfoPath).split("\n");
                             lineIndex = 0;
                             while (true) {
                                 if (lineIndex >= lines.length) {
@@ -583,7 +583,7 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
                     int lineIndex = 0;
                     int vectorScale = 1;
                     try {
-                        String[] lines = com.bumptech.glide.e_2.Q(vectorInfoPath).split("\n");
+                        String[] lines = com.bumptech.glide.e_2.readText(vectorInfoPath).split("\n");
                         lineIndex = 0;
                         while (true) {
                             if (lineIndex >= lines.length) {
@@ -655,7 +655,7 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
                         String moveInfoPath = EffectStorage.getSourceEffectPath(this.backgroundDir) + "/infor.txt";
                         int moveFactor = 0;
                         try {
-                            String[] lines = com.bumptech.glide.e_2.Q(moveInfoPath).split("\n");
+                            String[] lines = com.bumptech.glide.e_2.readText(moveInfoPath).split("\n");
                             int lineIndex = 0;
                             while (true) {
                                 if (lineIndex >= lines.length) {
@@ -673,7 +673,7 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
                         String zoomInfoPath = EffectStorage.getSourceEffectPath(this.backgroundDir) + "/infor.txt";
                         int zoomFactor = 0;
                         try {
-                            String[] lines = com.bumptech.glide.e_2.Q(zoomInfoPath).split("\n");
+                            String[] lines = com.bumptech.glide.e_2.readText(zoomInfoPath).split("\n");
                             int lineIndex = 0;
                             while (true) {
                                 if (lineIndex >= lines.length) {

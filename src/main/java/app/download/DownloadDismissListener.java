@@ -34,10 +34,10 @@ public final class DownloadDismissListener implements DialogInterface.OnDismissL
             Toast.makeText(ref.adapter.context, "Download is canceled", Toast.LENGTH_SHORT).show();
 
             File urlFile = new File(EffectStorage.getBorderThemePath(task.relativePath));
-            com.bumptech.glide.e_2.u(urlFile);
+            com.bumptech.glide.e_2.deleteRecursively(urlFile);
 
             File themeFile = new File(EffectStorage.getBorderThemePath(((ThumbnailInfo) ref.adapter.items.get(ref.position)).fileName));
-            com.bumptech.glide.e_2.u(themeFile);
+            com.bumptech.glide.e_2.deleteRecursively(themeFile);
         } else {
             // A finished download only refreshes the list.
             ref.adapter.notifyDataSetChanged();

@@ -95,7 +95,7 @@ public final class ImageDownloadTask extends AsyncTask<Void, String, Void> {
             // A cancelled download hands its partial file to e_2.u and returns.
             if(cancelled) {
                 File f = new File(borderPath);
-                com.bumptech.glide.e_2.u(f);
+                com.bumptech.glide.e_2.deleteRecursively(f);
                 return null;
             }
 
@@ -129,7 +129,7 @@ public final class ImageDownloadTask extends AsyncTask<Void, String, Void> {
         // On failure the user is told, and the local file is passed to e_2.u.
         if (!success) {
             Toast.makeText(context, "Can't download", Toast.LENGTH_SHORT).show();
-            com.bumptech.glide.e_2.u(new File(EffectStorage.getBorderThemePath(relativePath)));
+            com.bumptech.glide.e_2.deleteRecursively(new File(EffectStorage.getBorderThemePath(relativePath)));
         }
     }
 

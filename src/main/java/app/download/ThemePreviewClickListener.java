@@ -109,7 +109,7 @@ public final class ThemePreviewClickListener implements View.OnClickListener {
         String testThemePath = EffectStorage.getBorderThemePath(borderTestTheme);
 
         // remove old file
-        com.bumptech.glide.e_2.u(new File(testThemePath));
+        com.bumptech.glide.e_2.deleteRecursively(new File(testThemePath));
         // This is the same path as testThemePath.
         String metaPath = EffectStorage.getBorderThemePath(borderTestTheme);
         // The result reads "height:width:offsetX:offsetY" in float text, e.g.
@@ -150,7 +150,7 @@ public final class ThemePreviewClickListener implements View.OnClickListener {
 
         // store picture
         String borderDir = EffectStorage.baseDir + "/border_theme";
-        com.bumptech.glide.e_2.h(borderDir);
+        com.bumptech.glide.e_2.makeDirs(borderDir);
         File outFile = new File(borderDir, ((ThumbnailInfo)adapter.items.get(position)).fileName);
 
         try (FileOutputStream stream = new FileOutputStream(outFile)) {

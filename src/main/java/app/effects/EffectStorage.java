@@ -573,7 +573,7 @@ public class EffectStorage implements h1.d_2, a4.h_2, e4.c_2, f6.b_2, j5.r_2, m2
     public static String ensureFaceMaskDir() {
         // baseDir is read once here, while the helper call reads it again.
         String dir = baseDir;
-        com.bumptech.glide.e_2.h(baseDir + "/face_mask");
+        com.bumptech.glide.e_2.makeDirs(baseDir + "/face_mask");
         return dir + "/face_mask";
     }
 

@@ -10,7 +10,7 @@ public final class FileDeleteThread extends Thread {
 
     @Override
     public final void run() {
-        com.bumptech.glide.e_2.u(new File(this.path));
+        com.bumptech.glide.e_2.deleteRecursively(new File(this.path));
     }
 
     public FileDeleteThread(String str) {

@@ -54,7 +54,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 // This runs on every tap in this branch, before the position check, so it also
                 // runs when position is out of range.
                 File face = new File(oc1.j(EffectStorage.baseDir, "/source_face"));
-                com.bumptech.glide.e_2.u(face);
+                com.bumptech.glide.e_2.deleteRecursively(face);
                 EffectStorage.createDirectories();
                 ArrayList items = Wallpaper_ListDesignSlideshow.gridItems;
                 int position = this.position;
@@ -67,7 +67,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                         // shared-preference key that records an unlock.
                         source = ((AdConfig) items.get(position)).category;
                         // The wallpaper is not downloaded yet
-                        if (!com.bumptech.glide.e_2.d(EffectStorage.getSourceEffectPath(source) + "/infor.txt")) {
+                        if (!com.bumptech.glide.e_2.fileExists(EffectStorage.getSourceEffectPath(source) + "/infor.txt")) {
                             // A missing key reads as false, so an item counts as locked until its
                             // category is stored as true.
                             boolean buyed = slideshow.getSharedPreferences(slideshow.getPackageName(), 0).getBoolean(((AdConfig) items.get(position)).category, false);

@@ -39,7 +39,7 @@ public final class ZipDownloadTask extends AsyncTask<Void, String, Integer> {
 
     public final void downloadFile(String urlString, String fileName) {
         String name = this.name;
-        com.bumptech.glide.e_2.h(EffectStorage.getSourceEffectPath(""));
+        com.bumptech.glide.e_2.makeDirs(EffectStorage.getSourceEffectPath(""));
         String sourceEffectPath = EffectStorage.getSourceEffectPath("");
         File file = new File(sourceEffectPath);
         File directory = new File(file.getAbsolutePath());
@@ -119,13 +119,13 @@ public final class ZipDownloadTask extends AsyncTask<Void, String, Integer> {
             // This is the same file written above, since fileName is name + ".zip". Only when it
             // exists is the archive unpacked, deleted and success set.
             if (!zipFile.exists()) {
-                com.bumptech.glide.e_2.u(new File(EffectStorage.getSourceEffectDir() + "/" + name + ".zip"));
-                com.bumptech.glide.e_2.u(new File(urlString));
+                com.bumptech.glide.e_2.deleteRecursively(new File(EffectStorage.getSourceEffectDir() + "/" + name + ".zip"));
+                com.bumptech.glide.e_2.deleteRecursively(new File(urlString));
             } else {
                 // Not numeric, so onProgressUpdate fills the bar to 100 and shows "apply..99%".
                 publishProgress("apply..99");
                 DialogHolder.unzip(EffectStorage.getSourceEffectPath("") + name + ".zip", EffectStorage.getSourceEffectPath("") + "/");
-                com.bumptech.glide.e_2.u(zipFile);
+                com.bumptech.glide.e_2.deleteRecursively(zipFile);
                 this.success = true;
             }
         }
@@ -160,7 +160,7 @@ public final class ZipDownloadTask extends AsyncTask<Void, String, Integer> {
             } else {
                 Toast.makeText(this.slideshow, "Can't connect, Check your connect internet", Toast.LENGTH_SHORT).show();
                 String sourceEffectPath = EffectStorage.getSourceEffectPath(this.name);
-                com.bumptech.glide.e_2.u(new File(sourceEffectPath));
+                com.bumptech.glide.e_2.deleteRecursively(new File(sourceEffectPath));
                 new FileDeleteThread(sourceEffectPath).start();
                 this.slideshow.setResult(0, new Intent());
                 this.slideshow.finish();

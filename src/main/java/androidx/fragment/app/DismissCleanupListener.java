@@ -34,8 +34,8 @@ public final class DismissCleanupListener implements DialogInterface.OnDismissLi
                 if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
                     task.cancel(true);
                     Toast.makeText(slideshow, "Download is canceled", Toast.LENGTH_SHORT).show();
-                    com.bumptech.glide.e_2.u(new File(EffectStorage.getSourceEffectPath(task.name)));
-                    com.bumptech.glide.e_2.u(new File(EffectStorage.getSourceEffectPath("") + "/" + task.name + ".zip"));
+                    com.bumptech.glide.e_2.deleteRecursively(new File(EffectStorage.getSourceEffectPath(task.name)));
+                    com.bumptech.glide.e_2.deleteRecursively(new File(EffectStorage.getSourceEffectPath("") + "/" + task.name + ".zip"));
                 }
                 return;
             }

@@ -169,11 +169,11 @@ public final class TaskRunner extends AsyncTask {
                     AssetManager themeAssets = ((Wallpaper_ListDesignSlideshow) obj).getAssets();
                     String themeDir = EffectStorage.baseDir + "/ani_theme";
                     context.getExternalFilesDir(null);
-                    com.bumptech.glide.e_2.v(themeAssets, "theme", themeDir);
+                    com.bumptech.glide.e_2.copyAssetDir(themeAssets, "theme", themeDir);
                     AssetManager maskAssets = ((Wallpaper_ListDesignSlideshow) obj).getAssets();
                     String maskDir = EffectStorage.ensureFaceMaskDir();
                     context.getExternalFilesDir(null);
-                    com.bumptech.glide.e_2.v(maskAssets, "mask", maskDir);
+                    com.bumptech.glide.e_2.copyAssetDir(maskAssets, "mask", maskDir);
                     return;
                 } catch (Exception e4) {
                     return;

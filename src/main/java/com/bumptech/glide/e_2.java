@@ -115,35 +115,35 @@ public class e_2 {
     }
 
     /** Whether the file exists. */
-    public static boolean d(String path) {
+    public static boolean fileExists(String path) {
         return new File(path).exists();
     }
 
     /** Creates the folder and its parents. */
-    public static void h(String path) {
+    public static void makeDirs(String path) {
         new File(path).mkdirs();
     }
 
     /** Deletes a file, or a folder with everything in it; what cannot be deleted stays. */
-    public static void u(File file) {
+    public static void deleteRecursively(File file) {
         File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {
-                u(child);
+                deleteRecursively(child);
             }
         }
         file.delete();
     }
 
     /** The whole text of a file. */
-    public static String Q(String path) throws IOException {
+    public static String readText(String path) throws IOException {
         try (InputStream in = new FileInputStream(path)) {
             return new String(readAll(in), StandardCharsets.UTF_8);
         }
     }
 
     /** Copies the asset folder assetDir, with its subfolders, into destDir. */
-    public static void v(AssetManager assets, String assetDir, String destDir) throws IOException {
+    public static void copyAssetDir(AssetManager assets, String assetDir, String destDir) throws IOException {
         String[] names = assets.list(assetDir);
         new File(destDir).mkdirs();
         for (String name : names) {
@@ -151,7 +151,7 @@ public class e_2 {
             File dest = new File(destDir, name);
             String[] children = assets.list(assetPath);
             if (children != null && children.length > 0) {
-                v(assets, assetPath, dest.getPath());
+                copyAssetDir(assets, assetPath, dest.getPath());
             } else {
                 try (InputStream in = assets.open(assetPath); OutputStream out = new FileOutputStream(dest)) {
                     out.write(readAll(in));

@@ -100,7 +100,7 @@ public class Wallpaper_ScanMusicActivity extends Activity{
             // show StorageRoot if no currentDirectory has been set
             currentDirectory = storageRoot;
         } else {
-            if (!e_2.d(currentDirectory.getPath()))
+            if (!e_2.fileExists(currentDirectory.getPath()))
                 // otherwise fall back to StorageRoot when the path check fails
                 currentDirectory = storageRoot;
         }

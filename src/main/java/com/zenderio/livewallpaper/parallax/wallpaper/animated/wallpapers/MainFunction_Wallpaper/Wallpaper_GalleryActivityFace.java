@@ -417,7 +417,7 @@ public class Wallpaper_GalleryActivityFace extends BaseWallpaperActivity {
         selectedItems.clear();
         // Clearing the temp folder is best effort; any exception is swallowed.
         try {
-            e_2.u(new File(EffectStorage.baseDir + "/image_temp"));
+            e_2.deleteRecursively(new File(EffectStorage.baseDir + "/image_temp"));
         } catch (Exception unused) {
         }
         this.rootLayout.setBackgroundColor(-1);
