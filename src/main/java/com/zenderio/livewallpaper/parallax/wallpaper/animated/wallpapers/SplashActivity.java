@@ -3,6 +3,7 @@ package com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers;
 import adsutil.Logger;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -10,6 +11,7 @@ import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Window;
+import android.view.WindowManager;
 
 import ads.SplashCountDownTimer;
 
@@ -25,27 +27,27 @@ import adsclient.ConfigurationParcel;
 public class SplashActivity extends Activity {
     public static final int INITIAL_VALUE = 0;
 
-    public void onCreate(Bundle extras) {
-        super.onCreate(extras);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         try {
             Window window = getWindow();
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.parseColor(""));
             window.setNavigationBarColor(Color.parseColor(""));
         } catch (Exception throwable) {
             throwable.printStackTrace();
         }
         // Apply the default ad request configuration
-        ArrayList arrayList = new ArrayList();
-        AdRequestSettings requestConfiguration = new AdRequestSettings(-1, -1, (String) null, arrayList,
+        ArrayList testDeviceIds = new ArrayList();
+        AdRequestSettings requestConfiguration = new AdRequestSettings(-1, -1, null, testDeviceIds,
                 RequestOptions.DEFAULT);
         AdsSettingsManager settingsManager = AdsSettingsManager.getInstance();
         synchronized (settingsManager.settingsLock) {
-            AdRequestSettings requestConfiguration2 = settingsManager.requestConfiguration;
+            AdRequestSettings previousConfiguration = settingsManager.requestConfiguration;
             settingsManager.requestConfiguration = requestConfiguration;
             AdsSettingsRemote remoteManager = settingsManager.remoteManager;
             if (remoteManager != null) {
-                if (requestConfiguration2.childDirectedTag != -1 || requestConfiguration2.underAgeTag != -1) {
+                if (previousConfiguration.childDirectedTag != -1 || previousConfiguration.underAgeTag != -1) {
                     try {
                         remoteManager.setRequestConfiguration(new ConfigurationParcel(requestConfiguration));
                     } catch (RemoteException e) {
@@ -56,8 +58,8 @@ public class SplashActivity extends Activity {
         }
         setContentView(R.layout.wallpaper_xml_splashcreen);
         Display display = getWindowManager().getDefaultDisplay();
-        if (Build.VERSION.SDK_INT != 26) {
-            setRequestedOrientation(1);
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         DisplayMetrics displayMetrics = new DisplayMetrics();
         display.getRealMetrics(displayMetrics);
