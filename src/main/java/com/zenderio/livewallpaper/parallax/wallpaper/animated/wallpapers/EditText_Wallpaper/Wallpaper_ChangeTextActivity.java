@@ -8,6 +8,7 @@ import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -29,8 +30,7 @@ public class Wallpaper_ChangeTextActivity extends Activity
     {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // 1024 is FLAG_FULLSCREEN.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.wallpaper_xml_lyt_menu);
         Display display = getWindowManager().getDefaultDisplay();
         screenWidth = (float) display.getWidth();

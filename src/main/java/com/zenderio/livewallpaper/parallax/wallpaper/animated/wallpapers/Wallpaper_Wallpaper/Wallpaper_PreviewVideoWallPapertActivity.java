@@ -24,6 +24,7 @@ import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -185,10 +186,10 @@ public class Wallpaper_PreviewVideoWallPapertActivity extends o_2 implements Tex
         super.onCreate(savedInstanceState);
         try {
             Window window = getWindow();
-            // 1 is Window.FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN. Window features must be
+            // Window features must be
             // requested before setContentView, which is why this runs first.
-            requestWindowFeature(1);
-            getWindow().setFlags(1024, 1024);
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             getWindow().getDecorView().setSystemUiVisibility(0);
             window.setStatusBarColor(Color.parseColor("#131313"));
             window.setNavigationBarColor(Color.parseColor("#131313"));
