@@ -1,7 +1,9 @@
 package com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.MainFunction_Wallpaper;
 
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.net.Uri;
@@ -11,6 +13,7 @@ import android.os.Message;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -95,7 +98,7 @@ public class Wallpaper_GalleryActivityFace extends BaseWallpaperActivity {
 
     public final void adjustGridColumns() {
         DisplayMetrics displaymetrics = new DisplayMetrics();
-        ((WindowManager) getApplicationContext().getSystemService("window")).getDefaultDisplay().getMetrics(displaymetrics);
+        ((WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displaymetrics);
         ImageGridAdapter imageGridAdapter = this.adapter;
         if (imageGridAdapter != null) {
             // Quarter of the real screen width. For example, 1080 px gives items of 270 px. Both
@@ -179,12 +182,12 @@ public class Wallpaper_GalleryActivityFace extends BaseWallpaperActivity {
         // Results that arrive without a data intent are ignored for every request code.
         if (data != null) {
             if (reqCode == 1) {
-                if (resultCode == -1 && data.getIntExtra("index_name", 0) != -2 && selectedItems.size() == 0) {
+                if (resultCode == RESULT_OK && data.getIntExtra("index_name", 0) != -2 && selectedItems.size() == 0) {
                 }
-            } else if (reqCode == 2000 && resultCode == -1) {
-                // Request 2000 with RESULT_OK (-1) passes the same intent back to this screen's
+            } else if (reqCode == 2000 && resultCode == RESULT_OK) {
+                // Request 2000 with RESULT_OK passes the same intent back to this screen's
                 // caller and closes it.
-                setResult(-1, data);
+                setResult(RESULT_OK, data);
                 finish();
             }
         }
@@ -192,13 +195,13 @@ public class Wallpaper_GalleryActivityFace extends BaseWallpaperActivity {
 
     @Override
     public final void onBackPressed() {
-        // While the grid is up, the list is INVISIBLE (4). Back then returns to the album list
+        // While the grid is up, the list is INVISIBLE. Back then returns to the album list
         // instead of leaving.
         if (this.listContainer == null) {
             super.onBackPressed();
-        } else if (this.listContainer.getVisibility() == 4) {
-            this.listContainer.setVisibility(0);
-            this.gridContainer.setVisibility(4);
+        } else if (this.listContainer.getVisibility() == View.INVISIBLE) {
+            this.listContainer.setVisibility(View.VISIBLE);
+            this.gridContainer.setVisibility(View.INVISIBLE);
             this.txtTitle.setText("Select Photo");
         } else {
             super.onBackPressed();
@@ -208,7 +211,7 @@ public class Wallpaper_GalleryActivityFace extends BaseWallpaperActivity {
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        if (configuration.orientation == 1) {
+        if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
         }
         // Item sizes depend on screen width, so they are recomputed after every configuration
         // change.
@@ -220,19 +223,19 @@ public class Wallpaper_GalleryActivityFace extends BaseWallpaperActivity {
         super.onCreate(bundle);
         try {
             Window window = getWindow();
-            // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor
-            // needs to take effect. 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, giving dark icons on
+            // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is what setStatusBarColor
+            // needs to take effect. SYSTEM_UI_FLAG_LIGHT_STATUS_BAR gives dark icons on
             // the white bar. Failures here only skip the styling.
-            window.addFlags(Integer.MIN_VALUE);
-            getWindow().getDecorView().setSystemUiVisibility(8192);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             window.setStatusBarColor(Color.parseColor("#ffffff"));
         } catch (Exception e) {
             e.printStackTrace();
         }
         setContentView(R.layout.wallpaper_xml_album_select);
-        if (Build.VERSION.SDK_INT != 26) {
-            // Portrait (1) is locked on every release except API 26.
-            setRequestedOrientation(1);
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
+            // Portrait is locked on every release except API 26.
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         Display display = getWindowManager().getDefaultDisplay();
         screenWidth = display.getWidth();
@@ -258,19 +261,18 @@ public class Wallpaper_GalleryActivityFace extends BaseWallpaperActivity {
         this.topBarHeight = adHeight + ((int) (0.006d * d));
         FrameLayout adContainer = e_2.i(this, (int) (d * 0.0d), screenWidth, this.topBarHeight);
         this.rootLayout.addView(adContainer);
-        TextView adLabel = e_2.s(this, 0, (int) (screenHeight * 0.02d), -2);
-        if (Build.VERSION.SDK_INT < 23) {
+        TextView adLabel = e_2.s(this, 0, (int) (screenHeight * 0.02d), FrameLayout.LayoutParams.WRAP_CONTENT);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             adLabel.setTextAppearance(this, android.R.style.TextAppearance_Small);
         } else {
             ViewStyleHelper.setSmallTextAppearance(adLabel);
         }
-        adLabel.setTextColor(-1);
+        adLabel.setTextColor(Color.WHITE);
         adLabel.setText("Space for Ad");
         adContainer.addView(adLabel);
         this.adView = new BannerAdView(this);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-        // 80 is Gravity.BOTTOM.
-        layoutParams.gravity = 80;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.BOTTOM;
         this.adView.setLayoutParams(layoutParams);
         this.adView.setAdUnitId(getResources().getString(R.string.id_baner_admob1));
         this.adView.setAdSize(adSize);
@@ -288,7 +290,7 @@ public class Wallpaper_GalleryActivityFace extends BaseWallpaperActivity {
         // from the fields set above. Those values must already be set, or views get zero size.
         FrameLayout.LayoutParams topBarParams = new FrameLayout.LayoutParams(Wallpaper_ListDesignSlideshow.screenWidth,
                 (int) (Wallpaper_ListDesignSlideshow.screenHeight * 0.06d));
-        topBarParams.gravity = 48;
+        topBarParams.gravity = Gravity.TOP;
         topBar.setLayoutParams(topBarParams);
         this.rootLayout.addView(topBar);
         int backLeftMargin = (int) (Wallpaper_ListDesignSlideshow.screenWidth * 0.03d);
@@ -297,18 +299,17 @@ public class Wallpaper_GalleryActivityFace extends BaseWallpaperActivity {
         FrameLayout.LayoutParams backParams = new FrameLayout.LayoutParams(backSize, backSize);
         backParams.leftMargin = backLeftMargin;
         backParams.topMargin = 0;
-        // 19 is LEFT | CENTER_VERTICAL.
-        backParams.gravity = 19;
+        backParams.gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
         backButton.setLayoutParams(backParams);
         com.bumptech.glide.b_2.c(this).b(this).m(Uri.parse("file:///android_asset/icon/wallpaper_back_dark.png"))
                 .A(backButton);
         topBar.addView(backButton);
         backButton.setOnClickListener(new SelectionClickListener(this, 0));
         this.txtTitle = new TextView(this);
-        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams2.leftMargin = (int) (Wallpaper_ListDesignSlideshow.screenHeight * 0.07d);
         layoutParams2.topMargin = 0;
-        layoutParams2.gravity = 19;
+        layoutParams2.gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
         this.txtTitle.setLayoutParams(layoutParams2);
         this.txtTitle.setTextColor(Color.parseColor("#444444"));
         this.txtTitle.setText("Select photos");
@@ -319,8 +320,7 @@ public class Wallpaper_GalleryActivityFace extends BaseWallpaperActivity {
         int contentHeight = Wallpaper_ListDesignSlideshow.screenHeight;
         FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(Wallpaper_ListDesignSlideshow.screenWidth,
                 contentHeight - (int) (contentHeight * 0.07d) - this.topBarHeight - (int) (screenHeight * 0.2d));
-        // 51 is TOP | LEFT.
-        layoutParams3.gravity = 51;
+        layoutParams3.gravity = Gravity.TOP | Gravity.LEFT;
         layoutParams3.topMargin = (int) (Wallpaper_ListDesignSlideshow.screenHeight * 0.07d);
         this.listContainer.setLayoutParams(layoutParams3);
         this.rootLayout.addView(this.listContainer);
@@ -329,8 +329,8 @@ public class Wallpaper_GalleryActivityFace extends BaseWallpaperActivity {
         this.albumListView.setVerticalScrollBarEnabled(false);
         ListView listView = this.albumListView;
         listView.setDividerHeight(0);
-        FrameLayout.LayoutParams layoutParams4 = new FrameLayout.LayoutParams(-1, -2);
-        layoutParams4.gravity = 51;
+        FrameLayout.LayoutParams layoutParams4 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams4.gravity = Gravity.TOP | Gravity.LEFT;
         listView.setLayoutParams(layoutParams4);
         this.listContainer.addView(listView);
 
@@ -344,14 +344,14 @@ public class Wallpaper_GalleryActivityFace extends BaseWallpaperActivity {
         this.imageGrid.setLayoutParams(layoutParams4);
         this.gridContainer.addView(this.imageGrid);
         // Starts INVISIBLE so the album list shows first.
-        this.gridContainer.setVisibility(4);
+        this.gridContainer.setVisibility(View.INVISIBLE);
 
         // Bottom panel with the selected images strip, next and clear buttons
         FrameLayout frameLayout2 = new FrameLayout(getApplicationContext());
         frameLayout2.setBackgroundColor(Color.parseColor("#f4f2f4"));
         FrameLayout.LayoutParams layoutParams5 = new FrameLayout.LayoutParams(Wallpaper_ListDesignSlideshow.screenWidth,
                 (int) (Wallpaper_ListDesignSlideshow.screenHeight * 0.2d));
-        layoutParams5.gravity = 80;
+        layoutParams5.gravity = Gravity.BOTTOM;
         // Lifted by topBarHeight, the same amount taken off the list height.
         layoutParams5.bottomMargin = this.topBarHeight;
         frameLayout2.setLayoutParams(layoutParams5);
@@ -362,17 +362,16 @@ public class Wallpaper_GalleryActivityFace extends BaseWallpaperActivity {
                 (int) (Wallpaper_ListDesignSlideshow.screenHeight * 0.13d));
         stripParams.leftMargin = 0;
         stripParams.bottomMargin = stripBottomMargin;
-        stripParams.gravity = 80;
+        stripParams.gravity = Gravity.BOTTOM;
         stripContainer.setLayoutParams(stripParams);
         frameLayout2.addView(stripContainer);
         HorizontalScrollView horizontalScrollView = new HorizontalScrollView(this);
         stripContainer.addView(horizontalScrollView);
         LinearLayout stripLayout = new LinearLayout(this);
-        FrameLayout.LayoutParams layoutParams6 = new FrameLayout.LayoutParams(-2, -1);
+        FrameLayout.LayoutParams layoutParams6 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT);
         layoutParams6.leftMargin = 0;
         layoutParams6.bottomMargin = 0;
-        // 83 is BOTTOM | LEFT, anchoring the thumbnail strip to the lower left.
-        layoutParams6.gravity = 83;
+        layoutParams6.gravity = Gravity.BOTTOM | Gravity.LEFT;
         stripLayout.setLayoutParams(layoutParams6);
         this.bottomBar = stripLayout;
         horizontalScrollView.addView(stripLayout);
@@ -383,8 +382,7 @@ public class Wallpaper_GalleryActivityFace extends BaseWallpaperActivity {
         FrameLayout.LayoutParams layoutParams7 = new FrameLayout.LayoutParams((int) (6.0d * d3 / 3.0d), (int) d3);
         layoutParams7.rightMargin = (int) (d2 * 0.03d);
         layoutParams7.topMargin = (int) (d2 * 0.01d);
-        // 53 is TOP | RIGHT.
-        layoutParams7.gravity = 53;
+        layoutParams7.gravity = Gravity.TOP | Gravity.RIGHT;
         nextButton.setLayoutParams(layoutParams7);
         nextButton.setBackgroundResource(R.drawable.wallpaper_next_select);
         frameLayout2.addView(nextButton);
@@ -395,15 +393,15 @@ public class Wallpaper_GalleryActivityFace extends BaseWallpaperActivity {
         FrameLayout.LayoutParams layoutParams8 = new FrameLayout.LayoutParams(binSize, binSize);
         layoutParams8.leftMargin = binLeftMargin;
         layoutParams8.topMargin = (int) (0.0d * panelHeight);
-        layoutParams8.gravity = 48;
+        layoutParams8.gravity = Gravity.TOP;
         clearButton.setLayoutParams(layoutParams8);
         clearButton.setBackgroundResource(R.drawable.wallpaper_recyle_bin);
         frameLayout2.addView(clearButton);
         clearButton.setOnClickListener(new SelectionClickListener(this, 1));
-        FrameLayout.LayoutParams layoutParams9 = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams9 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams9.leftMargin = (int) (Wallpaper_ListDesignSlideshow.screenWidth * 0.19d);
         layoutParams9.topMargin = (int) (Wallpaper_ListDesignSlideshow.screenHeight * 0.02d);
-        layoutParams9.gravity = 3;
+        layoutParams9.gravity = Gravity.LEFT;
         this.selectedNumberText = new TextView(getApplicationContext());
         this.selectedNumberText.setLayoutParams(layoutParams9);
         this.selectedNumberText.setText("0 Selected");
@@ -420,7 +418,7 @@ public class Wallpaper_GalleryActivityFace extends BaseWallpaperActivity {
             e_2.deleteRecursively(new File(EffectStorage.baseDir + "/image_temp"));
         } catch (Exception unused) {
         }
-        this.rootLayout.setBackgroundColor(-1);
+        this.rootLayout.setBackgroundColor(Color.WHITE);
     }
 
     @Override
