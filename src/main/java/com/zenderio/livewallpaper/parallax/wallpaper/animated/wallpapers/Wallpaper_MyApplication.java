@@ -48,7 +48,7 @@ public class Wallpaper_MyApplication extends BaseApplication {
     public static AppOpenManager appOpenManager;
 
     public static boolean isNetworkAvailable( Context context) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkCapabilities nc = connectivity.getNetworkCapabilities(connectivity.getActiveNetwork());
             if (nc == null || !nc.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)){

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -67,7 +68,7 @@ public class Wallpaper_ScanMusicActivity extends Activity{
 
         fl1.leftMargin = 0 ;
         fl1.topMargin = -(screenHeight/2) + (screenHeight/36 );
-        fl1.gravity = 17;
+        fl1.gravity = Gravity.CENTER;
         fremapartitionCHild.setLayoutParams(fl1);
         fremapartitionCHild.setBackgroundColor(Color.parseColor(""));
         rootLayout.addView(fremapartitionCHild);
@@ -76,7 +77,7 @@ public class Wallpaper_ScanMusicActivity extends Activity{
         FrameLayout.LayoutParams txtframeParams = new FrameLayout.LayoutParams(screenWidth, screenHeight / 15);
         txtframeParams.leftMargin = 0 ;
         txtframeParams.topMargin = -(screenHeight/2) + (screenHeight / 18) + (screenHeight/30 );
-        txtframeParams.gravity = 17;
+        txtframeParams.gravity = Gravity.CENTER;
         textframeLayout.setLayoutParams(txtframeParams);
         textframeLayout.setBackgroundColor((Color.parseColor("")));
         rootLayout.addView(textframeLayout);
@@ -91,7 +92,7 @@ public class Wallpaper_ScanMusicActivity extends Activity{
         ListView listView = new ListView(this);
         FrameLayout.LayoutParams iteamListImageLayout = new FrameLayout.LayoutParams(screenWidth,
                 (int) (screenHeight - (screenHeight / 18) - (screenHeight / 15)));
-        iteamListImageLayout.gravity = 17;
+        iteamListImageLayout.gravity = Gravity.CENTER;
         iteamListImageLayout.topMargin = (int) (screenHeight * 0.06);
         listView.setLayoutParams(iteamListImageLayout);
         rootLayout.addView(listView);

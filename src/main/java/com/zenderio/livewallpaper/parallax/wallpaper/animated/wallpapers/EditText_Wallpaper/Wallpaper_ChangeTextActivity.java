@@ -41,8 +41,8 @@ public class Wallpaper_ChangeTextActivity extends Activity
         frameLayout.setLayoutParams(
                 new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         layout.addView(frameLayout);
-        // -16777216 is opaque black. With alpha 0.8 it becomes a translucent backdrop.
-        frameLayout.setBackgroundColor(-16777216);
+        // Opaque black. With alpha 0.8 it becomes a translucent backdrop.
+        frameLayout.setBackgroundColor(Color.BLACK);
         frameLayout.setAlpha(0.8F);
 
 

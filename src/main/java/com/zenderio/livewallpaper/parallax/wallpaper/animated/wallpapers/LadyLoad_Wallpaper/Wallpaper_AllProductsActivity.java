@@ -50,7 +50,7 @@ public class Wallpaper_AllProductsActivity extends Activity {
         setContentView(R.layout.wallpaper_xml_products);
         // API 26 is left out because on that release a fixed-orientation request can throw for
         // activities with a translucent theme.
-        if (Build.VERSION.SDK_INT != 26) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         Display display = getWindowManager().getDefaultDisplay();
@@ -77,7 +77,7 @@ public class Wallpaper_AllProductsActivity extends Activity {
         // The height is 80% minus 17% of maxSide, about 63%. With maxSide 1728 that is 1382 -
         // 293.76 = 1088 px. The grid spans 120 to 1208 inside the 1382 px root, leaving room for
         // the header and buttons.
-        FrameLayout.LayoutParams gridFrameParams = new FrameLayout.LayoutParams(-1, (int) ((int) (0.8 * ((double) maxSide)) - (((double) maxSide) * 0.17)));
+        FrameLayout.LayoutParams gridFrameParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (int) ((int) (0.8 * ((double) maxSide)) - (((double) maxSide) * 0.17)));
         gridFrameParams.leftMargin = 0;
         gridFrameParams.topMargin = (int) (((double) maxSide) * 0.07);
         gridFrameParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;

@@ -165,7 +165,7 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
         setContentView(R.layout.wallpaper_xml_mainscreen);
         // Portrait is forced on every API level except 26. On API 26 the activity keeps the
         // orientation it gets from the manifest or the system.
-        if (Build.VERSION.SDK_INT != 26) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
@@ -856,7 +856,7 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
             loadingDialog.setCancelable(true);
 
             FrameLayout Dlgroot = (FrameLayout) loadingDialog.findViewById(R.id.wallpaper_layoutRoot);
-            View bg = e_2.k(this, 0, -1);
+            View bg = e_2.k(this, 0, ViewGroup.LayoutParams.MATCH_PARENT);
             Dlgroot.addView(bg);
             Dlgroot.setPadding(5, 5, 5, 5);
 
@@ -1178,7 +1178,7 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
 
 
             FrameLayout Dlgroot = (FrameLayout) updateDialog.findViewById(R.id.wallpaper_layoutRoot);
-            View bg = e_2.k(this, 0, -1);
+            View bg = e_2.k(this, 0, ViewGroup.LayoutParams.MATCH_PARENT);
             Dlgroot.addView(bg);
 
             FrameLayout.LayoutParams ll = new FrameLayout.LayoutParams(
