@@ -117,7 +117,7 @@ public class Wallpaper_PreviewVideoWallPapertActivity extends o_2 implements Tex
                     dialogBackgroundImage.setBackground(drawable3);
                     dialogBackgroundImage.setAlpha(1.0f);
 
-                    TextView SetwallpaperTitle = e_2.s(getApplicationContext(), (int) (screenWidth * 0.00), (int) (screenHeight * 0.00), (int) ViewGroup.LayoutParams.WRAP_CONTENT);
+                    TextView SetwallpaperTitle = e_2.s(getApplicationContext(), (int) (screenWidth * 0.00), (int) (screenHeight * 0.00), ViewGroup.LayoutParams.WRAP_CONTENT);
                     e_2.R(SetwallpaperTitle, Wallpaper_PreviewVideoWallPapertActivity.this, android.R.style.TextAppearance_Medium);
                     SetwallpaperTitle.setTextColor(Color.parseColor("#ffffff"));
                     SetwallpaperTitle.setTypeface(null, Typeface.BOLD);
@@ -129,16 +129,16 @@ public class Wallpaper_PreviewVideoWallPapertActivity extends o_2 implements Tex
                     lineImage1.setBackgroundColor(Color.parseColor("#ffffff"));
 
 
-                    TextView ErrorTextView = e_2.s(getApplicationContext(), (int) (screenWidth * 0.00), (int) (screenHeight * 0.02), (int) ViewGroup.LayoutParams.WRAP_CONTENT);
-                    ErrorTextView.setText("Set Wallpaper Sucessful!");
-                    e_2.R(ErrorTextView, Wallpaper_PreviewVideoWallPapertActivity.this, android.R.style.TextAppearance_Small);
-                    ErrorTextView.setGravity(Gravity.CENTER);
-                    ErrorTextView.setLetterSpacing(0.05f);
-                    ErrorTextView.setTextColor(Color.parseColor("#ffffff"));
+                    TextView messageTextView = e_2.s(getApplicationContext(), (int) (screenWidth * 0.00), (int) (screenHeight * 0.02), ViewGroup.LayoutParams.WRAP_CONTENT);
+                    messageTextView.setText("Set Wallpaper Sucessful!");
+                    e_2.R(messageTextView, Wallpaper_PreviewVideoWallPapertActivity.this, android.R.style.TextAppearance_Small);
+                    messageTextView.setGravity(Gravity.CENTER);
+                    messageTextView.setLetterSpacing(0.05f);
+                    messageTextView.setTextColor(Color.parseColor("#ffffff"));
 
-                    ratingRootLayout.addView(ErrorTextView);
+                    ratingRootLayout.addView(messageTextView);
                     int padding = (int) (screenHeight * 0.03);
-                    ErrorTextView.setPadding(padding, padding, padding, padding);
+                    messageTextView.setPadding(padding, padding, padding, padding);
 
 
                     FrameLayout buttonLayout = e_2.j(Wallpaper_PreviewVideoWallPapertActivity.this, (int) (screenWidth * 0.00),
@@ -221,13 +221,13 @@ public class Wallpaper_PreviewVideoWallPapertActivity extends o_2 implements Tex
         rootLayout.addView(contentLayout);
 
         FrameLayout topLayout = new FrameLayout(this);
-        LinearLayout.LayoutParams topCardParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, (float) 0.94);
+        LinearLayout.LayoutParams topCardParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 0.94f);
         topCardParams.gravity = Gravity.TOP;
         topLayout.setLayoutParams(topCardParams);
         contentLayout.addView(topLayout);
 
 
-        LinearLayout.LayoutParams scrollViewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, (float) 0.06);
+        LinearLayout.LayoutParams scrollViewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 0.06f);
         scrollView = new ScrollView(this);
         scrollView.setLayoutParams(scrollViewParams);
         contentLayout.addView(scrollView);
@@ -266,7 +266,7 @@ public class Wallpaper_PreviewVideoWallPapertActivity extends o_2 implements Tex
         cardViewParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
         cardView.setLayoutParams(cardViewParams);
         cardView.setRadius((int) (screenWidth * 0.09));
-        cardView.setElevation((float) (int) (screenWidth * 0.01));
+        cardView.setElevation((int) (screenWidth * 0.01));
         cardContainer.addView(cardView);
 
         String imagesURL1 = EffectStorage.getLiveWallpaperPath(getIntent().getStringExtra("source_link"), "icon_theme.jpg");
