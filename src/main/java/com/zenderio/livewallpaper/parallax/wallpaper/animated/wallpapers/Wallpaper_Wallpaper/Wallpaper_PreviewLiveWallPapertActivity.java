@@ -120,8 +120,7 @@ public class Wallpaper_PreviewLiveWallPapertActivity extends o_2
                     gradientDrawable.setColor(Color.parseColor("#1f1d1e"));
                     viewOverlay.setBackground(gradientDrawable);
 
-                    double alpha = 1;
-                    viewOverlay.setAlpha(((float) alpha));
+                    viewOverlay.setAlpha(1f);
                     TextView t = e_2.s(getApplicationContext(), (int) (screenWidth * 0), (int) (screenHeight * 0.0), WRAP_CONTENT);
                     Typeface Light = Typeface.createFromAsset(getAssets(), "fonts/batmfa.ttf");
                     e_2.R(t, this, android.R.style.TextAppearance_Medium);
@@ -298,7 +297,7 @@ public class Wallpaper_PreviewLiveWallPapertActivity extends o_2
         adLab.setTextColor(Color.parseColor("#ffffff"));
         adLayout.addView(adLab);
         adLab.setText("Space for Ad. Loading Ad...");
-        adLab.setAlpha(((float) 0.5));
+        adLab.setAlpha(0.5f);
         // The width keeps a 1260:170 ratio to the height. At screenHeight 2340 the height is 105
         // px and the width is 780 px.
         ImageView setting = e_2.o(this, adSize.b(this) + (int) (screenHeight * 0.1),(int)(1260 * (screenHeight * 0.045) / 170),(int) (screenHeight * 0.045));
@@ -387,8 +386,7 @@ public class Wallpaper_PreviewLiveWallPapertActivity extends o_2
                 GradientDrawable gradientDrawable = new GradientDrawable();
                 gradientDrawable.setColor(Color.parseColor("#6a7d8c"));
                 viewOverlay.setBackground(gradientDrawable);
-                double alpha = 1;
-                viewOverlay.setAlpha(((float) alpha));
+                viewOverlay.setAlpha(1f);
                 int sizesetting = (int) (screenHeight * 0.075);
                 ImageView setting_icon = new ImageView(this);
                 FrameLayout.LayoutParams paramsIcon = new FrameLayout.LayoutParams(sizesetting, sizesetting);
