@@ -19,9 +19,8 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
- * The app's static view and file helpers (R8 moved them into this class). Views get
- * FrameLayout.LayoutParams in pixels; a horizontal offset moves a centred view left (negative) or
- * right (positive).
+ * The app's static view and file helpers. Views get FrameLayout.LayoutParams in pixels; a
+ * horizontal offset moves a centred view left (negative) or right (positive).
  */
 public class e_2 {
 
