@@ -26,7 +26,7 @@ public final class DownloadDismissListener implements DialogInterface.OnDismissL
         ThemePreviewClickListener ref = this.clickListener;
 
         // Dismissing before the task finishes cancels it. The flag also stops the read loop, and
-        // both the partly downloaded file and the item's snapshot are passed to e_2.u.
+        // both the partly downloaded file and the item's snapshot are passed to e_2.deleteRecursively.
         if (task.finished == false) {
             task.cancelled = true;
             task.cancel(true);

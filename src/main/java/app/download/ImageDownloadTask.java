@@ -92,7 +92,7 @@ public final class ImageDownloadTask extends AsyncTask<Void, String, Void> {
             o.close();
             i.close();
 
-            // A cancelled download hands its partial file to e_2.u and returns.
+            // A cancelled download hands its partial file to e_2.deleteRecursively and returns.
             if(cancelled) {
                 File f = new File(borderPath);
                 com.bumptech.glide.e_2.deleteRecursively(f);
@@ -126,7 +126,7 @@ public final class ImageDownloadTask extends AsyncTask<Void, String, Void> {
             if (i != null) i.setText("OK Completed");
         }
 
-        // On failure the user is told, and the local file is passed to e_2.u.
+        // On failure the user is told, and the local file is passed to e_2.deleteRecursively.
         if (!success) {
             Toast.makeText(context, "Can't download", Toast.LENGTH_SHORT).show();
             com.bumptech.glide.e_2.deleteRecursively(new File(EffectStorage.getBorderThemePath(relativePath)));
