@@ -26,7 +26,7 @@ public final class DownloadDismissListener implements DialogInterface.OnDismissL
         ThemePreviewClickListener ref = this.clickListener;
 
         // Dismissing before the task finishes cancels it. The flag also stops the read loop, and
-        // both the partly downloaded file and the item's snapshot are passed to e_2.u.
+        // both the partly downloaded file and the item's snapshot are passed to e_2.deleteRecursively.
         if (task.finished == false) {
             task.cancelled = true;
             task.cancel(true);
@@ -34,10 +34,10 @@ public final class DownloadDismissListener implements DialogInterface.OnDismissL
             Toast.makeText(ref.adapter.context, "Download is canceled", Toast.LENGTH_SHORT).show();
 
             File urlFile = new File(EffectStorage.getBorderThemePath(task.relativePath));
-            com.bumptech.glide.e_2.u(urlFile);
+            com.bumptech.glide.e_2.deleteRecursively(urlFile);
 
             File themeFile = new File(EffectStorage.getBorderThemePath(((ThumbnailInfo) ref.adapter.items.get(ref.position)).fileName));
-            com.bumptech.glide.e_2.u(themeFile);
+            com.bumptech.glide.e_2.deleteRecursively(themeFile);
         } else {
             // A finished download only refreshes the list.
             ref.adapter.notifyDataSetChanged();

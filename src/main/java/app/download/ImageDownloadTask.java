@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.i_2;
+import androidx.activity.UiRunnable;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -92,10 +92,10 @@ public final class ImageDownloadTask extends AsyncTask<Void, String, Void> {
             o.close();
             i.close();
 
-            // A cancelled download hands its partial file to e_2.u and returns.
+            // A cancelled download hands its partial file to e_2.deleteRecursively and returns.
             if(cancelled) {
                 File f = new File(borderPath);
-                com.bumptech.glide.e_2.u(f);
+                com.bumptech.glide.e_2.deleteRecursively(f);
                 return null;
             }
 
@@ -119,17 +119,17 @@ public final class ImageDownloadTask extends AsyncTask<Void, String, Void> {
 
         // The completion path needs both flags; a cancelled run never sets finished.
         if (success && finished) {
-            ((Activity) context).runOnUiThread(new i_2(24, this));
+            ((Activity) context).runOnUiThread(new UiRunnable(24, this));
 
             // show completed
             TextView i = DownloadViews.statusText;
             if (i != null) i.setText("OK Completed");
         }
 
-        // On failure the user is told, and the local file is passed to e_2.u.
+        // On failure the user is told, and the local file is passed to e_2.deleteRecursively.
         if (!success) {
             Toast.makeText(context, "Can't download", Toast.LENGTH_SHORT).show();
-            com.bumptech.glide.e_2.u(new File(EffectStorage.getBorderThemePath(relativePath)));
+            com.bumptech.glide.e_2.deleteRecursively(new File(EffectStorage.getBorderThemePath(relativePath)));
         }
     }
 

@@ -5,6 +5,9 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.Display;
+import android.view.Gravity;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -53,8 +56,8 @@ public class Wallpaper_ScanMusicActivity extends Activity{
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.wallpaper_xml_lytscan_music);
         Display display = getWindowManager().getDefaultDisplay();
         screenWidth = display.getWidth();
@@ -65,7 +68,7 @@ public class Wallpaper_ScanMusicActivity extends Activity{
 
         fl1.leftMargin = 0 ;
         fl1.topMargin = -(screenHeight/2) + (screenHeight/36 );
-        fl1.gravity = 17;
+        fl1.gravity = Gravity.CENTER;
         fremapartitionCHild.setLayoutParams(fl1);
         fremapartitionCHild.setBackgroundColor(Color.parseColor(""));
         rootLayout.addView(fremapartitionCHild);
@@ -74,7 +77,7 @@ public class Wallpaper_ScanMusicActivity extends Activity{
         FrameLayout.LayoutParams txtframeParams = new FrameLayout.LayoutParams(screenWidth, screenHeight / 15);
         txtframeParams.leftMargin = 0 ;
         txtframeParams.topMargin = -(screenHeight/2) + (screenHeight / 18) + (screenHeight/30 );
-        txtframeParams.gravity = 17;
+        txtframeParams.gravity = Gravity.CENTER;
         textframeLayout.setLayoutParams(txtframeParams);
         textframeLayout.setBackgroundColor((Color.parseColor("")));
         rootLayout.addView(textframeLayout);
@@ -89,7 +92,7 @@ public class Wallpaper_ScanMusicActivity extends Activity{
         ListView listView = new ListView(this);
         FrameLayout.LayoutParams iteamListImageLayout = new FrameLayout.LayoutParams(screenWidth,
                 (int) (screenHeight - (screenHeight / 18) - (screenHeight / 15)));
-        iteamListImageLayout.gravity = 17;
+        iteamListImageLayout.gravity = Gravity.CENTER;
         iteamListImageLayout.topMargin = (int) (screenHeight * 0.06);
         listView.setLayoutParams(iteamListImageLayout);
         rootLayout.addView(listView);
@@ -100,7 +103,7 @@ public class Wallpaper_ScanMusicActivity extends Activity{
             // show StorageRoot if no currentDirectory has been set
             currentDirectory = storageRoot;
         } else {
-            if (!e_2.d(currentDirectory.getPath()))
+            if (!e_2.fileExists(currentDirectory.getPath()))
                 // otherwise fall back to StorageRoot when the path check fails
                 currentDirectory = storageRoot;
         }

@@ -8,6 +8,7 @@ import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -29,8 +30,7 @@ public class Wallpaper_ChangeTextActivity extends Activity
     {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // 1024 is FLAG_FULLSCREEN.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.wallpaper_xml_lyt_menu);
         Display display = getWindowManager().getDefaultDisplay();
         screenWidth = (float) display.getWidth();
@@ -41,8 +41,8 @@ public class Wallpaper_ChangeTextActivity extends Activity
         frameLayout.setLayoutParams(
                 new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         layout.addView(frameLayout);
-        // -16777216 is opaque black. With alpha 0.8 it becomes a translucent backdrop.
-        frameLayout.setBackgroundColor(-16777216);
+        // Opaque black. With alpha 0.8 it becomes a translucent backdrop.
+        frameLayout.setBackgroundColor(Color.BLACK);
         frameLayout.setAlpha(0.8F);
 
 

@@ -165,7 +165,7 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
         setContentView(R.layout.wallpaper_xml_mainscreen);
         // Portrait is forced on every API level except 26. On API 26 the activity keeps the
         // orientation it gets from the manifest or the system.
-        if (Build.VERSION.SDK_INT != 26) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
@@ -856,7 +856,7 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
             loadingDialog.setCancelable(true);
 
             FrameLayout Dlgroot = (FrameLayout) loadingDialog.findViewById(R.id.wallpaper_layoutRoot);
-            View bg = e_2.k(this, 0, -1);
+            View bg = e_2.k(this, 0, ViewGroup.LayoutParams.MATCH_PARENT);
             Dlgroot.addView(bg);
             Dlgroot.setPadding(5, 5, 5, 5);
 
@@ -935,7 +935,7 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
             zipTask.isPreview = false;
             zipTask.execute();
 
-            loadingDialog.setOnDismissListener(new androidx.fragment.app.k_2(1, this));
+            loadingDialog.setOnDismissListener(new androidx.fragment.app.DismissCleanupListener(1, this));
 
 
         }
@@ -1178,7 +1178,7 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
 
 
             FrameLayout Dlgroot = (FrameLayout) updateDialog.findViewById(R.id.wallpaper_layoutRoot);
-            View bg = e_2.k(this, 0, -1);
+            View bg = e_2.k(this, 0, ViewGroup.LayoutParams.MATCH_PARENT);
             Dlgroot.addView(bg);
 
             FrameLayout.LayoutParams ll = new FrameLayout.LayoutParams(
@@ -1368,7 +1368,7 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
     public final void refreshList()
     {
         // The work is posted to the UI thread, so this may be called from any thread.
-        runOnUiThread(new androidx.activity.i_2( 26,this));
+        runOnUiThread(new androidx.activity.UiRunnable( 26,this));
     }
 
     @Override

@@ -24,6 +24,7 @@ import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -31,7 +32,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DismissCleanupListener;
 
 import app.compat.o_2;
 
@@ -53,7 +54,7 @@ import listeners.ViewClickListener;
 import listeners.CompletionListener;
 import listeners.PreparedListener;
 
-import common.DialogHolder;
+import common.SoundSetting;
 
 import x2.i_2;
 
@@ -116,7 +117,7 @@ public class Wallpaper_PreviewVideoWallPapertActivity extends o_2 implements Tex
                     dialogBackgroundImage.setBackground(drawable3);
                     dialogBackgroundImage.setAlpha(1.0f);
 
-                    TextView SetwallpaperTitle = e_2.s(getApplicationContext(), (int) (screenWidth * 0.00), (int) (screenHeight * 0.00), (int) ViewGroup.LayoutParams.WRAP_CONTENT);
+                    TextView SetwallpaperTitle = e_2.s(getApplicationContext(), (int) (screenWidth * 0.00), (int) (screenHeight * 0.00), ViewGroup.LayoutParams.WRAP_CONTENT);
                     e_2.R(SetwallpaperTitle, Wallpaper_PreviewVideoWallPapertActivity.this, android.R.style.TextAppearance_Medium);
                     SetwallpaperTitle.setTextColor(Color.parseColor("#ffffff"));
                     SetwallpaperTitle.setTypeface(null, Typeface.BOLD);
@@ -128,16 +129,16 @@ public class Wallpaper_PreviewVideoWallPapertActivity extends o_2 implements Tex
                     lineImage1.setBackgroundColor(Color.parseColor("#ffffff"));
 
 
-                    TextView ErrorTextView = e_2.s(getApplicationContext(), (int) (screenWidth * 0.00), (int) (screenHeight * 0.02), (int) ViewGroup.LayoutParams.WRAP_CONTENT);
-                    ErrorTextView.setText("Set Wallpaper Sucessful!");
-                    e_2.R(ErrorTextView, Wallpaper_PreviewVideoWallPapertActivity.this, android.R.style.TextAppearance_Small);
-                    ErrorTextView.setGravity(Gravity.CENTER);
-                    ErrorTextView.setLetterSpacing(0.05f);
-                    ErrorTextView.setTextColor(Color.parseColor("#ffffff"));
+                    TextView messageTextView = e_2.s(getApplicationContext(), (int) (screenWidth * 0.00), (int) (screenHeight * 0.02), ViewGroup.LayoutParams.WRAP_CONTENT);
+                    messageTextView.setText("Set Wallpaper Sucessful!");
+                    e_2.R(messageTextView, Wallpaper_PreviewVideoWallPapertActivity.this, android.R.style.TextAppearance_Small);
+                    messageTextView.setGravity(Gravity.CENTER);
+                    messageTextView.setLetterSpacing(0.05f);
+                    messageTextView.setTextColor(Color.parseColor("#ffffff"));
 
-                    ratingRootLayout.addView(ErrorTextView);
+                    ratingRootLayout.addView(messageTextView);
                     int padding = (int) (screenHeight * 0.03);
-                    ErrorTextView.setPadding(padding, padding, padding, padding);
+                    messageTextView.setPadding(padding, padding, padding, padding);
 
 
                     FrameLayout buttonLayout = e_2.j(Wallpaper_PreviewVideoWallPapertActivity.this, (int) (screenWidth * 0.00),
@@ -163,7 +164,7 @@ public class Wallpaper_PreviewVideoWallPapertActivity extends o_2 implements Tex
                     buttonLayout.addView(buttonTextView);
 
                     buttonLayout.setOnClickListener(new ViewClickListener(this, 2));
-                    rateDialog.setOnDismissListener(new k_2(2, this));
+                    rateDialog.setOnDismissListener(new DismissCleanupListener(2, this));
                 } catch (Exception unused) {
                 }
             }
@@ -185,10 +186,10 @@ public class Wallpaper_PreviewVideoWallPapertActivity extends o_2 implements Tex
         super.onCreate(savedInstanceState);
         try {
             Window window = getWindow();
-            // 1 is Window.FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN. Window features must be
+            // Window features must be
             // requested before setContentView, which is why this runs first.
-            requestWindowFeature(1);
-            getWindow().setFlags(1024, 1024);
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             getWindow().getDecorView().setSystemUiVisibility(0);
             window.setStatusBarColor(Color.parseColor("#131313"));
             window.setNavigationBarColor(Color.parseColor("#131313"));
@@ -220,13 +221,13 @@ public class Wallpaper_PreviewVideoWallPapertActivity extends o_2 implements Tex
         rootLayout.addView(contentLayout);
 
         FrameLayout topLayout = new FrameLayout(this);
-        LinearLayout.LayoutParams topCardParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, (float) 0.94);
+        LinearLayout.LayoutParams topCardParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 0.94f);
         topCardParams.gravity = Gravity.TOP;
         topLayout.setLayoutParams(topCardParams);
         contentLayout.addView(topLayout);
 
 
-        LinearLayout.LayoutParams scrollViewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, (float) 0.06);
+        LinearLayout.LayoutParams scrollViewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 0.06f);
         scrollView = new ScrollView(this);
         scrollView.setLayoutParams(scrollViewParams);
         contentLayout.addView(scrollView);
@@ -265,7 +266,7 @@ public class Wallpaper_PreviewVideoWallPapertActivity extends o_2 implements Tex
         cardViewParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
         cardView.setLayoutParams(cardViewParams);
         cardView.setRadius((int) (screenWidth * 0.09));
-        cardView.setElevation((float) (int) (screenWidth * 0.01));
+        cardView.setElevation((int) (screenWidth * 0.01));
         cardContainer.addView(cardView);
 
         String imagesURL1 = EffectStorage.getLiveWallpaperPath(getIntent().getStringExtra("source_link"), "icon_theme.jpg");
@@ -425,7 +426,7 @@ public class Wallpaper_PreviewVideoWallPapertActivity extends o_2 implements Tex
         if (mediaPlayer != null) {
             try {
                 if (surface != null) {
-                    if (DialogHolder.soundEnabled) {
+                    if (SoundSetting.soundEnabled) {
                         mediaPlayer.setVolume(1.0f, 1.0f);
                     } else {
                         mediaPlayer.setVolume(0.0f, 0.0f);
@@ -460,12 +461,12 @@ public class Wallpaper_PreviewVideoWallPapertActivity extends o_2 implements Tex
                     mediaPlayer.setOnCompletionListener(new CompletionListener(this));
 
                     // A missing "sound_key" means sound on. The value is cached in
-                    // DialogHolder.soundEnabled so onResume can apply it without rereading
+                    // SoundSetting.soundEnabled so onResume can apply it without rereading
                     // preferences.
                     SharedPreferences pref = activity.getSharedPreferences("com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.wallpaper", MODE_PRIVATE);
-                    DialogHolder.soundEnabled = pref.getBoolean("sound_key", true);
+                    SoundSetting.soundEnabled = pref.getBoolean("sound_key", true);
 
-                    if (!DialogHolder.soundEnabled) {
+                    if (!SoundSetting.soundEnabled) {
                         mediaPlayer.setVolume(0.f, 0.f);
                     } else {
                         mediaPlayer.setVolume(1.0f, 1.0f);
