@@ -70,7 +70,7 @@ import app.gallery.AdLoadCallback;
 import app.gallery.NoOpTask;
 import app.gallery.DefaultTask;
 import app.gallery.GridSpacingDecoration;
-import app.gallery.AdLoadCallback2;
+import app.gallery.NativeAdLoadedListener;
 import app.gallery.NavigationAction;
 import app.gallery.SlideshowAdapter;
 import app.gallery.SlideshowClickListener;
@@ -578,7 +578,7 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
         String adUnitId = getResources().getString(R.string.id_NATIVE_admob2);
         AdLoaderBuilder builder = new AdLoaderBuilder(this, adUnitId);
         // Code 1 marks this overlay request; loadNativeAdInto() passes 0 instead.
-        builder.forNativeAd(new AdLoadCallback2(this, adContainer, 1));
+        builder.forNativeAd(new NativeAdLoadedListener(this, adContainer, 1));
 
         NativeOptions adOptions = new NativeOptions();
         adOptions.startMuted = true;
@@ -1047,7 +1047,7 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
         if(nativeAdInfo==null) {
             String adUnitId = getResources().getString(R.string.id_NATIVE_admob2);
             AdLoaderBuilder builder = new AdLoaderBuilder(this, adUnitId);
-            builder.forNativeAd(new AdLoadCallback2(Wallpaper_ListDesignSlideshow.this, containerLayout, 0));
+            builder.forNativeAd(new NativeAdLoadedListener(Wallpaper_ListDesignSlideshow.this, containerLayout, 0));
 
             NativeOptions adOptions = new NativeOptions();
             adOptions.startMuted = true;

@@ -14,13 +14,13 @@ import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.R;
  * Shows a loaded native ad in the container. Mode 0 fills the width near the top; any other mode
  * pads the ad and places it lower.
  */
-public final class AdLoadCallback2 implements f6.b_2 {
+public final class NativeAdLoadedListener implements f6.b_2 {
     // 0: ad fills the container near the top; otherwise: padded ad placed lower in the container
     public final int mode;
     public final Wallpaper_ListDesignSlideshow activity;
     public final FrameLayout container;
 
-    public AdLoadCallback2(Wallpaper_ListDesignSlideshow activity, FrameLayout container, int mode) {
+    public NativeAdLoadedListener(Wallpaper_ListDesignSlideshow activity, FrameLayout container, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.container = container;
@@ -74,8 +74,8 @@ public final class AdLoadCallback2 implements f6.b_2 {
                     container.addView(adView2);
 
                     // Padding is 0.5% of screen height on every side; 2400 px gives 12 px.
-                    int v = (int) (Wallpaper_ListDesignSlideshow.screenHeight * 0.005);
-                    adView2.setPadding(v, v, v, v);
+                    int padding = (int) (Wallpaper_ListDesignSlideshow.screenHeight * 0.005);
+                    adView2.setPadding(padding, padding, padding, padding);
 
                     FrameLayout.LayoutParams containerLayoutParams =
                             new FrameLayout.LayoutParams(
