@@ -67,8 +67,8 @@ import exit.ExitDialog;
 
 import app.gallery.AdListLoader;
 import app.gallery.AdLoadCallback;
-import app.gallery.NoOpTask;
-import app.gallery.DefaultTask;
+import app.gallery.NoOpAdListener;
+import app.gallery.DefaultAdListener;
 import app.gallery.GridSpacingDecoration;
 import app.gallery.NativeAdLoadedListener;
 import app.gallery.NavigationAction;
@@ -596,7 +596,7 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
             Logger.logError("Failed to specify native ad options", e);
 
         }
-        builder.withAdListener(new DefaultTask());
+        builder.withAdListener(new DefaultAdListener());
         NativeAdLoader adLoader = builder.build();
         AdRequestBuilder requestBuilder = new AdRequestBuilder(4);
         adLoader.loadAd(new AdLoadListener(requestBuilder));
@@ -1063,7 +1063,7 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
                 Logger.logError("Failed to specify native ad options", e);
             }
 
-            builder.withAdListener(new DefaultTask());
+            builder.withAdListener(new DefaultAdListener());
             NativeAdLoader adLoader = builder.build();
             AdRequestBuilder requestBuilder = new AdRequestBuilder(4);
             adLoader.loadAd(new AdLoadListener(requestBuilder));
@@ -1357,7 +1357,7 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
                 Logger.logError("Failed to specify native ad options", e);
             }
 
-            builder.withAdListener(new NoOpTask());
+            builder.withAdListener(new NoOpAdListener());
             NativeAdLoader adLoader = builder.build();
             AdRequestBuilder requestBuilder = new AdRequestBuilder(4);
             adLoader.loadAd(new AdLoadListener(requestBuilder));
