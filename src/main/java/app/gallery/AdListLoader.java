@@ -26,8 +26,7 @@ public final class AdListLoader extends AsyncTask {
     public JSONArray adArray;
 
     @Override
-    public final Object doInBackground(Object[] objectArray) {
-        Object[] uArray = objectArray;
+    public final Object doInBackground(Object[] params) {
         ArrayList list = new ArrayList();
         // adList is replaced on every run, so readers see only the latest load. list is then set
         // to null, so every later return of list yields null.
@@ -62,45 +61,41 @@ public final class AdListLoader extends AsyncTask {
                     String icon = jSONObject.getString("icon");
                     String link = jSONObject.getString("link");
                     String type = jSONObject.getString("type");
-                    String icon1 = jSONObject.getString("icon2");
-                    String link1 = jSONObject.getString("link2");
-                    String name1 = jSONObject.getString("name2");
-                    String icon2 = jSONObject.getString("icon3");
-                    String link2 = jSONObject.getString("link3");
-                    String name2 = jSONObject.getString("name3");
+                    String icon2 = jSONObject.getString("icon2");
+                    String link2 = jSONObject.getString("link2");
+                    String name2 = jSONObject.getString("name2");
+                    String icon3 = jSONObject.getString("icon3");
+                    String link3 = jSONObject.getString("link3");
+                    String name3 = jSONObject.getString("name3");
 
                     // Entries whose icon equals this app's package name are left out of both
                     // adList and pendingAds.
-                    boolean equals = icon.equals(pkg) ^ true;
-                    if (equals != false) {
+                    if (!icon.equals(pkg)) {
                         HashMap map = new HashMap();
                         map.put("id", id);
                         map.put("name", name);
                         map.put("icon", icon);
                         map.put("link", link);
                         map.put("type", type);
-                        map.put("icon2", icon1);
-                        map.put("link2", link1);
-                        map.put("name2", name1);
-                        map.put("icon3", icon2);
-                        map.put("link3", link2);
-                        map.put("name3", name2);
+                        map.put("icon2", icon2);
+                        map.put("link2", link2);
+                        map.put("name2", name2);
+                        map.put("icon3", icon3);
+                        map.put("link3", link3);
+                        map.put("name3", name3);
                         adList.add(map);
                     }
-                    boolean equals1 = icon.equals(activity.getPackageName()) ^ true;
-                    if (equals1 != false) {
+                    if (!icon.equals(activity.getPackageName())) {
                         // Up to three ads per entry are queued. pendingAds is only appended to
                         // here, so repeated runs queue the same ads again.
                         AdConstants.pendingAds.add(new AdEntry(link, icon, type));
                     }
-                    boolean equals2 = icon1.equals(activity.getPackageName()) ^ true;
-                    if (equals2 != false && link1 != null) {
-                        AdConstants.pendingAds.add(new AdEntry(link1, icon1, type));
-                    }
-                    boolean equal2 = icon2.equals(activity.getPackageName()) ^ true;
-                    // The third ad is also skipped when its icon is empty.
-                    if (equal2 != false && link2 != null && !icon2.equals("")) {
+                    if (!icon2.equals(activity.getPackageName()) && link2 != null) {
                         AdConstants.pendingAds.add(new AdEntry(link2, icon2, type));
+                    }
+                    // The third ad is also skipped when its icon is empty.
+                    if (!icon3.equals(activity.getPackageName()) && link3 != null && !icon3.equals("")) {
+                        AdConstants.pendingAds.add(new AdEntry(link3, icon3, type));
                     }
                     ++i;
                 }
@@ -119,7 +114,6 @@ public final class AdListLoader extends AsyncTask {
     }
 
     @Override
-    public final void onPostExecute(Object aObj) {
-        String aString = (String)aObj;
+    public final void onPostExecute(Object result) {
     }
 }
