@@ -36,8 +36,7 @@ public final class TabIconLoader extends AsyncTask {
     }
 
     @Override
-    public final Object doInBackground(Object[] objectArray) {
-        Object[] uArray = objectArray;
+    public final Object doInBackground(Object[] args) {
         String result = "";
         ArrayList list = new ArrayList();
         JSONObject obj = null;
@@ -85,8 +84,7 @@ public final class TabIconLoader extends AsyncTask {
     }
 
     @Override
-    public final void onPostExecute(Object aObj) {
-        String aString = (String)aObj;
+    public final void onPostExecute(Object result) {
         try {
             int i = 0;
             while (i < iconTypes.size()) {

@@ -33,8 +33,7 @@ public final class WallpaperListLoader extends AsyncTask {
     public int toggle;
 
     @Override
-    public final Object doInBackground(Object[] objectArray) {
-        Object[] uArray = objectArray;
+    public final Object doInBackground(Object[] params) {
         ArrayList wallpapers2 = wallpapers;
         ArrayList list = new ArrayList();
         wallpaperMaps = list;
@@ -59,9 +58,9 @@ public final class WallpaperListLoader extends AsyncTask {
                     String link = jSONObject2.getString("link");
                     String style = jSONObject2.getString("style");
                     String lock1 = jSONObject2.getString("lock1");
-                    String countD = jSONObject2.getString("download_count");
+                    String downloadCount = jSONObject2.getString("download_count");
                     String typeArt = jSONObject2.getString("type_art");
-                    String hOrn = jSONObject2.getString("hot_or_new");
+                    String hotOrNew = jSONObject2.getString("hot_or_new");
                     EffectStorage.createDirectories();
                     // Entries whose link equals the package name are left out of wallpaperMaps but
                     // still added to wallpapers, so the two lists can differ in length.
@@ -73,12 +72,12 @@ public final class WallpaperListLoader extends AsyncTask {
                         hashMap.put("link", link);
                         hashMap.put("style", style);
                         hashMap.put("lock1", lock1);
-                        hashMap.put("download_count", countD);
+                        hashMap.put("download_count", downloadCount);
                         hashMap.put("type_art", typeArt);
-                        hashMap.put("hot_or_new", hOrn);
+                        hashMap.put("hot_or_new", hotOrNew);
                         wallpaperMaps.add(hashMap);
                     }
-                    AdConfig adConfig = new AdConfig(icon, link, style, lock1, typeArt, hOrn);
+                    AdConfig adConfig = new AdConfig(icon, link, style, lock1, typeArt, hotOrNew);
                     wallpapers2.add(adConfig);
                     // An empty entry is inserted at the 3rd position and at every multiple of 13
                     if (wallpapers2.size() == 3 || wallpapers2.size() % 13 == 0) {
@@ -111,8 +110,7 @@ public final class WallpaperListLoader extends AsyncTask {
     }
 
     @Override
-    public final void onPostExecute(Object aObj) {
-        String aString = (String)aObj;
+    public final void onPostExecute(Object result) {
         try {
             // 8 is View.GONE, so the loading view is hidden before the list is refreshed.
             loadingView.setVisibility(8);

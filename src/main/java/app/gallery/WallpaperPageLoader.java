@@ -33,8 +33,7 @@ public final class WallpaperPageLoader extends AsyncTask {
     public int toggle;
 
     @Override
-    public final Object doInBackground(Object[] objectArray) {
-        Object[] uArray = objectArray;
+    public final Object doInBackground(Object[] args) {
         ArrayList wallpapers2 = wallpapers;
         String empty = "";
         ArrayList list = new ArrayList();
@@ -61,30 +60,30 @@ public final class WallpaperPageLoader extends AsyncTask {
                 for (;n < wallpaperArray.length(); n = n + 1) {
                     HashMap hashMap;
                     JSONObject jSONObject2 = wallpaperArray.getJSONObject(n);
-                    String countD = jSONObject2.getString("id");
+                    String id = jSONObject2.getString("id");
                     String icon = jSONObject2.getString("icon");
-                    String count = jSONObject2.getString("link");
+                    String link = jSONObject2.getString("link");
                     String style = jSONObject2.getString("style");
                     String lock1 = jSONObject2.getString("lock1");
-                    String title = jSONObject2.getString("download_count");
-                    String typeA = jSONObject2.getString("type_art");
-                    String lOrf = jSONObject2.getString("hot_or_new");
+                    String downloadCount = jSONObject2.getString("download_count");
+                    String typeArt = jSONObject2.getString("type_art");
+                    String hotOrNew = jSONObject2.getString("hot_or_new");
                     // Entries whose link equals the package name are left out of wallpaperMaps but
                     // still added to wallpapers, so the two lists can differ in length.
-                    boolean equal = count.equals(pkg);
+                    boolean equal = link.equals(pkg);
                     if (!equal) {
                         hashMap = new HashMap();
-                        hashMap.put("id", countD);
+                        hashMap.put("id", id);
                         hashMap.put("icon", icon);
-                        hashMap.put("link", count);
+                        hashMap.put("link", link);
                         hashMap.put("style", style);
                         hashMap.put("lock1", lock1);
-                        hashMap.put("download_count", title);
-                        hashMap.put("type_art", typeA);
-                        hashMap.put("hot_or_new", lOrf);
+                        hashMap.put("download_count", downloadCount);
+                        hashMap.put("type_art", typeArt);
+                        hashMap.put("hot_or_new", hotOrNew);
                         wallpaperMaps.add(hashMap);
                     }
-                    AdConfig adConfig = new AdConfig(icon, count, style, lock1, typeA, lOrf);
+                    AdConfig adConfig = new AdConfig(icon, link, style, lock1, typeArt, hotOrNew);
                     wallpapers2.add(adConfig);
                     // An empty entry is inserted at the 3rd position and at every multiple of 13
                     if (wallpapers2.size() == 3 || wallpapers2.size() % 13 == 0) {
@@ -116,8 +115,7 @@ public final class WallpaperPageLoader extends AsyncTask {
     }
 
     @Override
-    public final void onPostExecute(Object aObj) {
-        String aString = (String)aObj;
+    public final void onPostExecute(Object result) {
         try {
             // 8 is View.GONE, so the loading view is hidden before the list is refreshed.
             loadingView.setVisibility(8);
