@@ -21,7 +21,6 @@ public final class FileScanTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] params) {
-        File[] files = (File[]) params;
         File[] children = this.folder.listFiles();
         // listFiles returns null for a non-directory or an I/O error. That case and an empty
         // folder publish nothing.

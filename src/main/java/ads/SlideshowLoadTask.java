@@ -104,8 +104,7 @@ public final class SlideshowLoadTask extends AsyncTask {
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
-        String result = (String) obj;
+    public final void onPostExecute(Object result) {
         try {
             // A failure to dismiss is ignored. For a throwable that is not an Exception, the
             // holder is cleared before it is rethrown.

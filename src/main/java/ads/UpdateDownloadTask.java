@@ -23,7 +23,6 @@ public final class UpdateDownloadTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] params) {
-        String[] args = (String[]) params;
         try {
             ArrayList postData = new ArrayList();
             postData.add(new BasicNameValuePair("link", this.link));
@@ -38,8 +37,7 @@ public final class UpdateDownloadTask extends AsyncTask {
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
-        String result = (String) obj;
+    public final void onPostExecute(Object result) {
     }
 
     @Override

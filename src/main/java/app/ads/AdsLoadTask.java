@@ -7,8 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.Toast;
 
-import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.LadyLoad_Wallpaper.Wallpaper_AllProductsActivity;
-
 import ads.AdConstants;
 
 import java.util.ArrayList;
@@ -85,7 +83,6 @@ public final class AdsLoadTask extends AsyncTask {
 
     @Override
     public final void onPostExecute(Object result) {
-        String json = (String) result;
         GridView adGrid = this.gridView;
 
         try {
@@ -108,7 +105,6 @@ public final class AdsLoadTask extends AsyncTask {
                     titles[i] = (String) ((HashMap) items.get(i)).get("name");
                 }
 
-                int maxSide = Wallpaper_AllProductsActivity.maxSide;
                 adGrid.setAdapter(new WallpaperGridAdapter(activity, imageUrls, titles));
             }
 
