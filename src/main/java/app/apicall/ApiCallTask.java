@@ -24,16 +24,16 @@ import tasks.TaskRunners;
 public final class ApiCallTask extends RemoteCall {
     public final Listener taskSource;
     public final TaskCall call;
-    public final ErrorMapper features;
+    public final ErrorMapper errorMapper;
 
-    public ApiCallTask(int def, TaskCall keyVal, Listener task, ErrorMapper glide) {
-        super(def);
-        taskSource = task;
-        call = keyVal;
-        features = glide;
+    public ApiCallTask(int kind, TaskCall taskCall, Listener source, ErrorMapper mapper) {
+        super(kind);
+        taskSource = source;
+        call = taskCall;
+        errorMapper = mapper;
         // Kind 2 cannot be combined with autoResolve. Such a call is rejected here, so it never
         // reaches execution.
-        if (def == 2 && keyVal.autoResolve) {
+        if (kind == 2 && taskCall.autoResolve) {
             throw new IllegalArgumentException("Best-effort write calls cannot pass methods that should auto-resolve missing features.");
         }
     }
@@ -44,14 +44,14 @@ public final class ApiCallTask extends RemoteCall {
     }
 
     @Override
-    public final Feature[] getFeatures(CallRequest def) {
+    public final Feature[] getFeatures(CallRequest request) {
         return (Feature[]) call.features;
     }
 
     @Override
     public final void setFailure(Status status) {
-        // Throws NullPointerException when features is null, before the task is failed.
-        features.getClass();
+        // Throws NullPointerException when errorMapper is null, before the task is failed.
+        errorMapper.getClass();
         CallException error = status.x != null ? new ResolvableCallException(status) : new CallException(status);
         taskSource.fail(error);
     }
@@ -76,12 +76,12 @@ public final class ApiCallTask extends RemoteCall {
     }
 
     @Override
-    public final void putResult(ListenerRegistry rel, boolean deleted) {
+    public final void putResult(ListenerRegistry registry, boolean deleted) {
         // Records the task with its deleted flag before attaching the listener. dispatchIfDone
         // then delivers at once if the task has already completed.
-        rel.taskSources.put(taskSource, Boolean.valueOf(deleted));
+        registry.taskSources.put(taskSource, Boolean.valueOf(deleted));
         Subscription task = taskSource.subscription;
-        TaggedHolder listen = new TaggedHolder(rel, taskSource, 18, 0);
+        TaggedHolder listen = new TaggedHolder(registry, taskSource, 18, 0);
         task.getClass();
         TaskRunner runner = TaskRunners.DEFAULT;
         task.queue.add(new ListenerEntry(runner, listen));

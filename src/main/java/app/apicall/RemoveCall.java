@@ -35,8 +35,8 @@ public final class RemoveCall extends RemoteCall {
     }
 
     @Override
-    public final Feature[] getFeatures(CallRequest def) {
-        ContextHolder.check(def.listeners.get(null));
+    public final Feature[] getFeatures(CallRequest request) {
+        ContextHolder.check(request.listeners.get(null));
         return null;
     }
 
@@ -68,12 +68,12 @@ public final class RemoveCall extends RemoteCall {
     }
 
     @Override
-    public final void putResult(ListenerRegistry rel, boolean deleted) {
+    public final void putResult(ListenerRegistry registry, boolean deleted) {
     }
 
-    public final void finishCall(CallRequest eventReceiver) throws RemoteException {
-        Object keyVal = eventReceiver.listeners.remove(null);
-        ContextHolder.check(keyVal);
+    public final void finishCall(CallRequest request) throws RemoteException {
+        Object listener = request.listeners.remove(null);
+        ContextHolder.check(listener);
         Listener task = taskSource;
         Boolean value = Boolean.FALSE;
         Subscription subscription = task.subscription;
