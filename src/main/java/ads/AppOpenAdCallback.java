@@ -25,8 +25,8 @@ public final class AppOpenAdCallback extends LoadCallbacks {
 
     @Override
     public void onLoaded(Object loadedAd) {
-        tc tcVar = (tc) loadedAd;
-        this.manager.appOpenAd = tcVar;
+        tc appOpenAd = (tc) loadedAd;
+        this.manager.appOpenAd = appOpenAd;
         // Milliseconds since the epoch at the moment of loading.
         this.manager.loadTime = new Date().getTime();
     }

@@ -17,18 +17,18 @@ import util.proxy.CompatUtils;
  */
 public final class SplashAdCallback extends CompatUtils {
     public final AppOpenManager manager;
-    public final ObjectHolder loadListener;
+    public final ObjectHolder timerHolder;
 
-    public SplashAdCallback(AppOpenManager manager, ObjectHolder loadListener) {
+    public SplashAdCallback(AppOpenManager manager, ObjectHolder timerHolder) {
         this.manager = manager;
-        this.loadListener = loadListener;
+        this.timerHolder = timerHolder;
     }
 
     @Override
     public void onDragEnd() {
         this.manager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
-        SplashActivity splashActivity = ((SplashCountDownTimer) this.loadListener.value).activity;
+        SplashActivity splashActivity = ((SplashCountDownTimer) this.timerHolder.value).activity;
         splashActivity.getClass();
         // Set before show so the interstitial flow has a navigation to run when it finishes.
         InterstitialFlow.pendingAction = new NavigationAction(1, splashActivity);
@@ -40,7 +40,7 @@ public final class SplashAdCallback extends CompatUtils {
     public void onReset() {
         this.manager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
-        SplashActivity splashActivity = ((SplashCountDownTimer) this.loadListener.value).activity;
+        SplashActivity splashActivity = ((SplashCountDownTimer) this.timerHolder.value).activity;
         splashActivity.getClass();
         InterstitialFlow.pendingAction = new NavigationAction(1, splashActivity);
         InterstitialFlow.show(splashActivity);

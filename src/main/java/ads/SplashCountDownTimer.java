@@ -34,7 +34,6 @@ public final class SplashCountDownTimer extends CountDownTimer {
             InterstitialFlow.show(splashActivity);
             return;
         }
-        int i = SplashActivity.INITIAL_VALUE;
         Application application = splashActivity.getApplication();
         // Without this Application subclass there is no AppOpenManager, so the splash goes
         // straight to the interstitial flow.
@@ -43,35 +42,29 @@ public final class SplashCountDownTimer extends CountDownTimer {
             InterstitialFlow.show(splashActivity);
             return;
         }
-        Wallpaper_MyApplication myApplication = (Wallpaper_MyApplication) application;
-        ObjectHolder loadListener = new ObjectHolder(this);
-        myApplication.getClass();
+        ObjectHolder timerHolder = new ObjectHolder(this);
         AppOpenManager appOpenManager = Wallpaper_MyApplication.appOpenManager;
         // While an app-open ad is showing, this returns without queuing any navigation.
         if (!AppOpenManager.isShowingAd) {
             // With no ad ready, navigation goes on at once and a new ad is requested for later.
             if (!appOpenManager.isAdAvailable()) {
-                SplashActivity splashActivity2 = ((SplashCountDownTimer) loadListener.value).activity;
+                SplashActivity splashActivity2 = ((SplashCountDownTimer) timerHolder.value).activity;
                 splashActivity2.getClass();
                 InterstitialFlow.pendingAction = new NavigationAction(1, splashActivity2);
                 InterstitialFlow.show(splashActivity2);
                 appOpenManager.loadAd();
                 return;
             }
-            tc tcVar = appOpenManager.appOpenAd;
-            SplashAdCallback adCallback = new SplashAdCallback(appOpenManager, loadListener);
-            // The callback is stored and the flag raised before tcVar.b is called, so its
+            tc appOpenAd = appOpenManager.appOpenAd;
+            SplashAdCallback adCallback = new SplashAdCallback(appOpenManager, timerHolder);
+            // The callback is stored and the flag raised before appOpenAd.b is called, so its
             // dismissal or failure reaches SplashAdCallback.
-            tcVar.b.v = adCallback;
+            appOpenAd.b.v = adCallback;
             AppOpenManager.isShowingAd = true;
-            tcVar.b(splashActivity);
+            appOpenAd.b(splashActivity);
         }
     }
 
     public void onTick(long millisUntilFinished) {
-        long seconds = millisUntilFinished / 1000;
-        int i = SplashActivity.INITIAL_VALUE;
-        SplashActivity splashActivity = activity;
-        splashActivity.getClass();
     }
 }
