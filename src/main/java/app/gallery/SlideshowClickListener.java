@@ -26,8 +26,8 @@ public final class SlideshowClickListener implements View.OnClickListener {
         Wallpaper_ListDesignSlideshow slideshow = this.slideshow;
         switch (this.mode) {
             case 0:
-                // 8 is GONE, so the back view stops taking layout space.
-                slideshow.errorLayout.setVisibility(8);
+                // GONE, so the error layout stops taking layout space.
+                slideshow.errorLayout.setVisibility(View.GONE);
                 slideshow.loadAllAds();
                 return;
             case 1:
@@ -62,7 +62,7 @@ public final class SlideshowClickListener implements View.OnClickListener {
                     slideshow.startActivity(intent);
                 } catch (Exception unused3) {
                 }
-                // fullDialog is dismissed whether or not the store page opened.
+                // updateDialog is dismissed whether or not the store page opened.
                 try {
                     Dialog dialog3 = slideshow.updateDialog;
                     if (dialog3 != null) {
@@ -74,10 +74,10 @@ public final class SlideshowClickListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                slideshow.rootLayout.setVisibility(0);
-                slideshow.gridLayout.setVisibility(0);
+                slideshow.rootLayout.setVisibility(View.VISIBLE);
+                slideshow.gridLayout.setVisibility(View.VISIBLE);
                 // The overlay leaves the layout (GONE) while both slides become visible.
-                slideshow.overlayLayout.setVisibility(8);
+                slideshow.overlayLayout.setVisibility(View.GONE);
                 return;
             case 5:
                 try {

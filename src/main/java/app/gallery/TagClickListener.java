@@ -69,7 +69,7 @@ public final class TagClickListener implements View.OnClickListener {
                 Wallpaper_ListDesignSlideshow slideshow = (Wallpaper_ListDesignSlideshow) activity;
                 slideshow.tagScroll.post(new androidx.activity.i_2(25, this));
                 for (int index = 0; index < slideshow.tagLayouts.size(); index++) {
-                    // One runnable per entry in tagViews, queued on the UI thread.
+                    // One runnable per entry in tagLayouts, queued on the UI thread.
                     slideshow.runOnUiThread(new f2.e_2(this, index, 7));
                 }
                 ((FrameLayout) tagView).setBackgroundResource(R.drawable.wallpaper_color_tag);
