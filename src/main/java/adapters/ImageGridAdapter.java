@@ -78,7 +78,7 @@ public class ImageGridAdapter extends BaseAdapter {
             cell = new FrameLayout(context);
             image = new ImageView(context);
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            cell.addView(image, new FrameLayout.LayoutParams(-1, -1));
+            cell.addView(image, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
         cell.setLayoutParams(new AbsListView.LayoutParams(itemSize, itemSize));
         image = (ImageView) cell.getChildAt(0);

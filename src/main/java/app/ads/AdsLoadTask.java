@@ -66,7 +66,7 @@ public final class AdsLoadTask extends AsyncTask {
                     }
                 }
             } else {
-                this.activity.runOnUiThread(() -> Toast.makeText(this.activity, "Load Error", 0).show());
+                this.activity.runOnUiThread(() -> Toast.makeText(this.activity, "Load Error", Toast.LENGTH_SHORT).show());
             }
         } catch (JSONException e) {
             e.printStackTrace();

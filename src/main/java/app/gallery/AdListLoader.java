@@ -101,7 +101,7 @@ public final class AdListLoader extends AsyncTask {
                 }
                 return list;
             }
-            activity.runOnUiThread(() -> Toast.makeText(activity, "Load Error", 1).show());
+            activity.runOnUiThread(() -> Toast.makeText(activity, "Load Error", Toast.LENGTH_LONG).show());
         } catch (Exception e2) {
             e2.printStackTrace();
         }

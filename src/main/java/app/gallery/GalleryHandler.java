@@ -2,6 +2,7 @@ package app.gallery;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.BaseAdapter;
 
 import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.MainFunction_Wallpaper.Wallpaper_GalleryActivityFace;
@@ -41,7 +42,7 @@ public final class GalleryHandler extends Handler {
                     return;
                 }
                 if (i == 2005) {
-                    gallery.spinner.setVisibility(4);
+                    gallery.spinner.setVisibility(View.INVISIBLE);
                     return;
                 }
                 if (i != 2001) {
@@ -57,8 +58,8 @@ public final class GalleryHandler extends Handler {
                             ImageGridAdapter imageGridAdapter = new ImageGridAdapter(gallery.getApplicationContext(), gallery.loadedItems, (int) (0.3d * screenWidth), 1);
                             gallery.secondaryAdapter = imageGridAdapter;
                             gallery.imageGrid.setAdapter(imageGridAdapter);
-                            gallery.spinner.setVisibility(4);
-                            gallery.imageGrid.setVisibility(0);
+                            gallery.spinner.setVisibility(View.INVISIBLE);
+                            gallery.imageGrid.setVisibility(View.VISIBLE);
                             int orientation = gallery.getResources().getConfiguration().orientation;
                             gallery.adjustGridColumns();
                         } else {
@@ -71,7 +72,7 @@ public final class GalleryHandler extends Handler {
                     return;
                 }
                 // Loading has started, so the photo grid stays hidden until 2002 brings results.
-                gallery.imageGrid.setVisibility(4);
+                gallery.imageGrid.setVisibility(View.INVISIBLE);
                 return;
             default:
                 int what = message.what;
@@ -82,7 +83,7 @@ public final class GalleryHandler extends Handler {
                     return;
                 }
                 if (what == 2005) {
-                    gallery.spinner.setVisibility(4);
+                    gallery.spinner.setVisibility(View.INVISIBLE);
                     return;
                 }
                 if (what != 2001) {
@@ -94,8 +95,8 @@ public final class GalleryHandler extends Handler {
                             ImageGridAdapter imageGridAdapter = new ImageGridAdapter(gallery.getApplicationContext(), gallery.cachedItems, (int) ((gallery.getResources().getDisplayMetrics().density * 80.0f) + 0.5f), 0);
                             gallery.adapter = imageGridAdapter;
                             gallery.albumListView.setAdapter(imageGridAdapter);
-                            gallery.spinner.setVisibility(4);
-                            gallery.albumListView.setVisibility(0);
+                            gallery.spinner.setVisibility(View.INVISIBLE);
+                            gallery.albumListView.setVisibility(View.VISIBLE);
                             int orientation = gallery.getResources().getConfiguration().orientation;
                             gallery.adjustGridColumns();
                         } else {
@@ -107,8 +108,8 @@ public final class GalleryHandler extends Handler {
                     return;
                 }
                 // Album mode shows the spinner while loading; a later 2002 or 2005 hides it again.
-                gallery.spinner.setVisibility(0);
-                gallery.albumListView.setVisibility(4);
+                gallery.spinner.setVisibility(View.VISIBLE);
+                gallery.albumListView.setVisibility(View.INVISIBLE);
                 return;
         }
     }

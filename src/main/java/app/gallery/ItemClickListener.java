@@ -40,8 +40,8 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 gallery.selectedName = ((AlbumItem) gallery.cachedItems.get(i)).bucketName;
                 gallery.initialized = true;
                 if (gallery.selectedName != null) {
-                    gallery.listContainer.setVisibility(4);
-                    gallery.gridContainer.setVisibility(0);
+                    gallery.listContainer.setVisibility(View.INVISIBLE);
+                    gallery.gridContainer.setVisibility(View.VISIBLE);
                     gallery.txtTitle.setText(gallery.selectedName);
                     gallery.postMessage(1001);
                     gallery.initialized = true;
@@ -99,11 +99,11 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                         imageView2.setBackgroundResource(R.drawable.wallpaper_remove);
                         frameLayout.addView(imageView2);
                         imageView2.setOnClickListener(new TagClickListener(gallery, imageView, imageView2, frameLayout, str));
-                        // Afterwards the strip scrolls to its right end (66 is FOCUS_RIGHT) to
+                        // Afterwards the strip scrolls to its right end (FOCUS_RIGHT) to
                         // show the new thumbnail. The parent's parent must be the
                         // HorizontalScrollView, or the cast throws.
                         viewGroup.addView(frameLayout);
-                        ((HorizontalScrollView) gallery.bottomBar.getParent()).fullScroll(66);
+                        ((HorizontalScrollView) gallery.bottomBar.getParent()).fullScroll(View.FOCUS_RIGHT);
                     }
                 }
                 return;

@@ -20,14 +20,14 @@ public final class SelectionClickListener implements View.OnClickListener {
             case 0:
                 // Back: return from an album's photos to the album list, otherwise leave the screen
                 View albumPanel = gallery.listContainer;
-                // Visibility 4 (INVISIBLE) on the album panel means an album's photos are open. A
+                // INVISIBLE on the album panel means an album's photos are open. A
                 // missing panel is treated as the album list, so back leaves the screen.
-                if (albumPanel == null || albumPanel.getVisibility() != 4) {
+                if (albumPanel == null || albumPanel.getVisibility() != View.INVISIBLE) {
                     Wallpaper_GalleryActivityFace.callSuperBackPressed(gallery);
                     return;
                 } else {
-                    gallery.listContainer.setVisibility(0);
-                    gallery.gridContainer.setVisibility(4);
+                    gallery.listContainer.setVisibility(View.VISIBLE);
+                    gallery.gridContainer.setVisibility(View.INVISIBLE);
                     gallery.txtTitle.setText("Select Photo");
                     return;
                 }

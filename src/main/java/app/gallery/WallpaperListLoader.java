@@ -94,7 +94,7 @@ public final class WallpaperListLoader extends AsyncTask {
                 }
                 return null;
             }
-            slideshow.runOnUiThread(() -> Toast.makeText(activity, "Load Error", 0).show());
+            slideshow.runOnUiThread(() -> Toast.makeText(activity, "Load Error", Toast.LENGTH_SHORT).show());
             return null;
         } catch (JSONException e) {
             e.printStackTrace();

@@ -100,7 +100,7 @@ public final class WallpaperPageLoader extends AsyncTask {
                 }
                 return null;
             }
-            slideshow.runOnUiThread(() -> Toast.makeText(activity, "Load Error", 1).show());
+            slideshow.runOnUiThread(() -> Toast.makeText(activity, "Load Error", Toast.LENGTH_LONG).show());
             return null;
         } catch (Exception e) {
             // A failure partway keeps the entries already added to both lists.
