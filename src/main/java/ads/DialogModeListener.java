@@ -1,6 +1,7 @@
 package ads;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.Wallpaper_Minscrenvew;
@@ -68,10 +69,9 @@ public final class DialogModeListener extends p5.b_2 {
                 // p5.g_2.i.b is scaled by density and rounded to pixels, so 50 at density 2.0
                 // gives 100 px.
                 int gridViewHeight = screenHeight - ((int) ((p5.g_2.i.b * mainActivity.getResources().getDisplayMetrics().density) + 0.5f));
-                // -1 is MATCH_PARENT, and gravity 48 is Gravity.TOP, so topMargin pushes the grid
-                // below the header.
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, gridViewHeight);
-                layoutParams.gravity = 48;
+                // Gravity.TOP, so topMargin pushes the grid below the header.
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, gridViewHeight);
+                layoutParams.gravity = Gravity.TOP;
                 layoutParams.topMargin = (Wallpaper_ThemeActivity.screenWidth * 219) / 1440;
                 mainActivity.gridView.setLayoutParams(layoutParams);
                 return;

@@ -1,6 +1,8 @@
 package app.ads;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,14 +76,12 @@ public final class WallpaperGridAdapter extends BaseAdapter {
 
         TextView text = new TextView(context);
         text.setText(titles[position]);
-        // -16777216 is opaque black; gravity 49 is TOP | CENTER_HORIZONTAL; text size unit 2 is
-        // scaled pixels.
-        text.setTextColor(-16777216);
-        FrameLayout.LayoutParams par = new FrameLayout.LayoutParams(-2, -2);
-        par.gravity = 49;
+        text.setTextColor(Color.BLACK);
+        FrameLayout.LayoutParams par = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        par.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         text.setGravity(Gravity.CENTER);
         par.topMargin = (int) (cellHorSpacing * 0.94);
-        text.setTextSize(2, 12.0f);
+        text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
         text.setLayoutParams(par);
         linLayout.addView(text);
 

@@ -2,6 +2,7 @@ package app.download;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import loading.LoadingView;
@@ -42,8 +43,8 @@ public final class BitmapTarget implements ImageTarget {
         // The resource must be a Bitmap, or this cast throws.
         Bitmap bitmap = (Bitmap) resource;
         imageView.setImageBitmap(bitmap);
-        // 4 is View.INVISIBLE, so the loading view keeps its layout space.
-        loadingView.setVisibility(4);
+        // INVISIBLE, so the loading view keeps its layout space.
+        loadingView.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -39,8 +39,7 @@ public final class ImageLoadTask implements Runnable {
         Wallpaper_GalleryActivityFace gallery = this.gallery;
         switch (this.mode) {
             case 0:
-                // 10 is THREAD_PRIORITY_BACKGROUND.
-                android.os.Process.setThreadPriority(10);
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 // 2001 is sent only before the first result, so a reload does not blank a grid
                 // that is already shown.
                 if (gallery.adapter == null) {
@@ -104,7 +103,7 @@ public final class ImageLoadTask implements Runnable {
                 }
                 return;
             default:
-                android.os.Process.setThreadPriority(10);
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 ImageGridAdapter photoAdapter;
                 try {
                     photoAdapter = gallery.secondaryAdapter;

@@ -42,15 +42,14 @@ public final class TouchHandler implements View.OnTouchListener {
                 // This acts only when exactly selectionLimit photos are picked; otherwise each touch
                 // event shows the count prompt.
                 if (size == gallery.selectionLimit) {
-                    // Action 0 is ACTION_DOWN, which shrinks the button to 80% as press feedback.
-                    if (motionEvent.getAction() == 0) {
+                    // ACTION_DOWN shrinks the button to 80% as press feedback.
+                    if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                         ImageView imageView = (ImageView) view2;
                         imageView.setScaleX(0.8f);
                         imageView.setScaleY(0.8f);
                     }
-                    // Action 1 is ACTION_UP, which restores the scale and then starts TaskRunner
-                    // mode 1.
-                    if (motionEvent.getAction() == 1) {
+                    // ACTION_UP restores the scale and then starts TaskRunner mode 1.
+                    if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                         try {
                             ((ImageView) view2).setScaleX(1.0f);
                             ((ImageView) view2).setScaleY(1.0f);
@@ -66,12 +65,12 @@ public final class TouchHandler implements View.OnTouchListener {
                 return true;
             default:
                 int action = motionEvent.getAction();
-                if (action == 0) {
+                if (action == MotionEvent.ACTION_DOWN) {
                     ((FrameLayout) view2).setBackgroundColor(Color.parseColor("#d6f893"));
                     return true;
                 }
                 // Only ACTION_UP goes on to navigate.
-                if (action != 1) {
+                if (action != MotionEvent.ACTION_UP) {
                     return true;
                 }
                 ((FrameLayout) view2).setBackgroundColor(Color.parseColor("#dde7eb"));

@@ -3,6 +3,7 @@ package app.gallery;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Environment;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
@@ -117,8 +118,8 @@ public final class WallpaperPageLoader extends AsyncTask {
     @Override
     public final void onPostExecute(Object result) {
         try {
-            // 8 is View.GONE, so the loading view is hidden before the list is refreshed.
-            loadingView.setVisibility(8);
+            // The loading view is hidden before the list is refreshed.
+            loadingView.setVisibility(View.GONE);
             slideshow.refreshList();
         } catch (Exception e) {
         }

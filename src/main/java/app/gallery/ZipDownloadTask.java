@@ -1,5 +1,6 @@
 package app.gallery;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.widget.ProgressBar;
@@ -148,8 +149,7 @@ public final class ZipDownloadTask extends AsyncTask<Void, String, Integer> {
     public final void onPostExecute(Integer result) {
         try {
             // On success, starts UpdateDownloadTask with the name and notifies the slideshow.
-            // Otherwise it removes the effect folder and closes the screen with result 0
-            // (RESULT_CANCELED).
+            // Otherwise it removes the effect folder and closes the screen with RESULT_CANCELED.
             if (this.success) {
                 UpdateDownloadTask updateDownloadTask = new UpdateDownloadTask();
                 updateDownloadTask.apiClient = new JsonHttpClient();
@@ -162,7 +162,7 @@ public final class ZipDownloadTask extends AsyncTask<Void, String, Integer> {
                 String sourceEffectPath = EffectStorage.getSourceEffectPath(this.name);
                 com.bumptech.glide.e_2.u(new File(sourceEffectPath));
                 new FileDeleteThread(sourceEffectPath).start();
-                this.slideshow.setResult(0, new Intent());
+                this.slideshow.setResult(Activity.RESULT_CANCELED, new Intent());
                 this.slideshow.finish();
             }
         } catch (Exception e) {
