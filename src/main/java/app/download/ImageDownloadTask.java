@@ -45,8 +45,8 @@ public final class ImageDownloadTask extends AsyncTask<Void, String, Void> {
     protected Void doInBackground(Void... voids) {
 
         int total;
-        BufferedInputStream i = null;
-        FileOutputStream o = null;
+        BufferedInputStream input = null;
+        FileOutputStream output = null;
 
         try {
 
@@ -62,35 +62,35 @@ public final class ImageDownloadTask extends AsyncTask<Void, String, Void> {
             total = conn.getContentLength();
 
             // definition of input stream
-            i = new BufferedInputStream(u.openStream(), 8192);
+            input = new BufferedInputStream(u.openStream(), 8192);
 
             // get local path
             String borderPath = EffectStorage.getBorderThemePath(relativePath);
             // create output stream
-            o = new FileOutputStream(borderPath);
+            output = new FileOutputStream(borderPath);
             // create byte array for holding data chunk.
             byte[] data = new byte[1024];
             // count for calculating progress
             long count_total = 0L;
             int count;
             // loop until end of stream or cancelled
-            while((count = i.read(data)) != -1
+            while((count = input.read(data)) != -1
                     && cancelled == false) {
                 count_total += count;
                 // Progress is a whole percent sent as text; e.g. 512 of 2048 bytes gives "25".
                 if (total > 0) {
                     publishProgress("" + ((int) ((count_total * 100) / total)));
                 }
-                o.write(data, 0, count);
+                output.write(data, 0, count);
             }
 
             if(cancelled == false) {
                 finished = true;
             }
 
-            o.flush();
-            o.close();
-            i.close();
+            output.flush();
+            output.close();
+            input.close();
 
             // A cancelled download hands its partial file to e_2.u and returns.
             if(cancelled) {
@@ -107,8 +107,8 @@ public final class ImageDownloadTask extends AsyncTask<Void, String, Void> {
             }
             // The streams are closed here too when the read or write failed midway.
             try {
-                if (o != null) o.close();
-                if (i != null) i.close();
+                if (output != null) output.close();
+                if (input != null) input.close();
             } catch (Exception ignored) {
             }
         }
@@ -122,8 +122,8 @@ public final class ImageDownloadTask extends AsyncTask<Void, String, Void> {
             ((Activity) context).runOnUiThread(new i_2(24, this));
 
             // show completed
-            TextView i = DownloadViews.statusText;
-            if (i != null) i.setText("OK Completed");
+            TextView statusText = DownloadViews.statusText;
+            if (statusText != null) statusText.setText("OK Completed");
         }
 
         // On failure the user is told, and the local file is passed to e_2.u.
