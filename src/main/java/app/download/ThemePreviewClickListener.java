@@ -202,8 +202,7 @@ public final class ThemePreviewClickListener implements View.OnClickListener {
         dim = mWidth * 0.2;
         int progressSize = (int) dim;
         layoutParams = new FrameLayout.LayoutParams(progressSize, progressSize);
-        // 0x31 is TOP | CENTER_HORIZONTAL.
-        layoutParams.gravity = 0x31;
+        layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         layoutParams.topMargin = (int) (Wallpaper_ThemeActivity.screenWidth * .03);
         progressBar.setLayoutParams(layoutParams);
         rootLayout.addView(progressBar);
@@ -211,7 +210,7 @@ public final class ThemePreviewClickListener implements View.OnClickListener {
         // add text
         TextView titleView = new TextView(context);
         layoutParams = new FrameLayout.LayoutParams(-2, -2);
-        layoutParams.gravity = 0x31;
+        layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         layoutParams.topMargin = (int) (mWidth * .24);
         titleView.setLayoutParams(layoutParams);
         titleView.setTextAppearance(context, android.R.style.TextAppearance_Small);
@@ -224,13 +223,13 @@ public final class ThemePreviewClickListener implements View.OnClickListener {
         FrameLayout cancelButton = new FrameLayout(context);
         layoutParams = new FrameLayout.LayoutParams((int) (mWidth * .6), (int) (mWidth * .1));
         cancelButton.setBackgroundColor(Color.parseColor("#58c556"));
-        ((FrameLayout.LayoutParams) layoutParams).gravity = 0x51;
-        ((FrameLayout.LayoutParams) layoutParams).bottomMargin = (int) (mWidth * .03);
+        layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+        layoutParams.bottomMargin = (int) (mWidth * .03);
         cancelButton.setLayoutParams(layoutParams);
         // This is kept static so that onPostExecute can later show "OK Completed".
         DownloadViews.statusText = new TextView(context);
         layoutParams = new FrameLayout.LayoutParams(-2, -2);
-        ((FrameLayout.LayoutParams) layoutParams).gravity = Gravity.CENTER;
+        layoutParams.gravity = Gravity.CENTER;
         DownloadViews.statusText.setLayoutParams(layoutParams);
         DownloadViews.statusText.setTextAppearance(context, android.R.style.TextAppearance_Medium);
         DownloadViews.statusText.setTextColor(Color.parseColor("#ffffff"));
@@ -246,8 +245,8 @@ public final class ThemePreviewClickListener implements View.OnClickListener {
         DownloadViews.adView.setAdUnitId(context.getResources()
                 .getString(R.string.id_baner_admob1));
         layoutParams = new FrameLayout.LayoutParams(-2, -2);
-        ((FrameLayout.LayoutParams) layoutParams).gravity = Gravity.BOTTOM;
-        ((FrameLayout.LayoutParams) layoutParams).bottomMargin
+        layoutParams.gravity = Gravity.BOTTOM;
+        layoutParams.bottomMargin
                 = (int) (((double) mWidth) * .14);
         DownloadViews.adView.setLayoutParams(layoutParams);
         rootLayout.addView(DownloadViews.adView);
