@@ -60,7 +60,6 @@ public final class GalleryHandler extends Handler {
                             gallery.imageGrid.setAdapter(imageGridAdapter);
                             gallery.spinner.setVisibility(View.INVISIBLE);
                             gallery.imageGrid.setVisibility(View.VISIBLE);
-                            int orientation = gallery.getResources().getConfiguration().orientation;
                             gallery.adjustGridColumns();
                         } else {
                             baseAdapter.notifyDataSetChanged();
@@ -97,7 +96,6 @@ public final class GalleryHandler extends Handler {
                             gallery.albumListView.setAdapter(imageGridAdapter);
                             gallery.spinner.setVisibility(View.INVISIBLE);
                             gallery.albumListView.setVisibility(View.VISIBLE);
-                            int orientation = gallery.getResources().getConfiguration().orientation;
                             gallery.adjustGridColumns();
                         } else {
                             albumAdapter.notifyDataSetChanged();
