@@ -31,13 +31,13 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         Wallpaper_GalleryActivityFace gallery = this.gallery;
         switch (this.mode) {
             case 0:
                 // The position indexes cachedItems. A null bucket name leaves the album list
                 // showing.
-                gallery.selectedName = ((AlbumItem) gallery.cachedItems.get(i)).bucketName;
+                gallery.selectedName = ((AlbumItem) gallery.cachedItems.get(position)).bucketName;
                 gallery.initialized = true;
                 if (gallery.selectedName != null) {
                     gallery.listContainer.setVisibility(View.INVISIBLE);
@@ -58,13 +58,13 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     }
                     // loadedItems is cleared and refilled by each photo load, so the tapped
                     // position can lie past its end; such taps are ignored.
-                    if (i < gallery.loadedItems.size()) {
+                    if (position < gallery.loadedItems.size()) {
                         // The same path can be added more than once; each tap adds an entry and
                         // its own thumbnail.
-                        arrayList.add(((ImageItem) gallery.loadedItems.get(i)).path);
+                        arrayList.add(((ImageItem) gallery.loadedItems.get(position)).path);
                         gallery.selectedNumberText.setText(arrayList.size() + " Selected");
                         ViewGroup viewGroup = gallery.bottomBar;
-                        String str = ((ImageItem) gallery.loadedItems.get(i)).path;
+                        String str = ((ImageItem) gallery.loadedItems.get(position)).path;
                         FrameLayout frameLayout = new FrameLayout(gallery.getApplicationContext());
                         // The frame is 13% of screen height and the image 12%, e.g. 2400 px gives
                         // 312 and 288. Gravity 80 (bottom) leaves the spare 24 px at the top.

@@ -34,16 +34,16 @@ public final class TabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Wallpaper_ListDesignSlideshow slideshow = this.slideshow;
-        TextView text = this.rightText;
+        TextView rightText = this.rightText;
         CardView rightCard = this.rightCard;
-        TextView text2 = this.leftText;
+        TextView leftText = this.leftText;
         CardView leftCard = this.leftCard;
         switch (this.mode) {
             case 0:
                 leftCard.setCardBackgroundColor(Color.parseColor("#282828"));
-                text2.setTextColor(Color.parseColor("#b3bcc5"));
+                leftText.setTextColor(Color.parseColor("#b3bcc5"));
                 rightCard.setCardBackgroundColor(Color.parseColor("#ebebeb"));
-                text.setTextColor(Color.parseColor("#282828"));
+                rightText.setTextColor(Color.parseColor("#282828"));
                 // The list is cleared, refreshList() runs and the adapter is reset before showCount
                 // changes, so loadAllAds runs last with the new count.
                 slideshow.pendingList.clear();
@@ -55,9 +55,9 @@ public final class TabClickListener implements View.OnClickListener {
                 return;
             default:
                 leftCard.setCardBackgroundColor(Color.parseColor("#282828"));
-                text2.setTextColor(Color.parseColor("#b3bcc5"));
+                leftText.setTextColor(Color.parseColor("#b3bcc5"));
                 rightCard.setCardBackgroundColor(Color.parseColor("#ebebeb"));
-                text.setTextColor(Color.parseColor("#282828"));
+                rightText.setTextColor(Color.parseColor("#282828"));
                 slideshow.pendingList.clear();
                 slideshow.refreshList();
                 slideshow.slideshowAdapter.d();
