@@ -67,10 +67,10 @@ import exit.ExitDialog;
 
 import app.gallery.AdListLoader;
 import app.gallery.AdLoadCallback;
-import app.gallery.NoOpTask;
-import app.gallery.DefaultTask;
+import app.gallery.NoOpAdListener;
+import app.gallery.DefaultAdListener;
 import app.gallery.GridSpacingDecoration;
-import app.gallery.AdLoadCallback2;
+import app.gallery.NativeAdLoadedListener;
 import app.gallery.NavigationAction;
 import app.gallery.SlideshowAdapter;
 import app.gallery.SlideshowClickListener;
@@ -578,7 +578,7 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
         String adUnitId = getResources().getString(R.string.id_NATIVE_admob2);
         AdLoaderBuilder builder = new AdLoaderBuilder(this, adUnitId);
         // Code 1 marks this overlay request; loadNativeAdInto() passes 0 instead.
-        builder.forNativeAd(new AdLoadCallback2(this, adContainer, 1));
+        builder.forNativeAd(new NativeAdLoadedListener(this, adContainer, 1));
 
         NativeOptions adOptions = new NativeOptions();
         adOptions.startMuted = true;
@@ -596,7 +596,7 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
             Logger.logError("Failed to specify native ad options", e);
 
         }
-        builder.withAdListener(new DefaultTask());
+        builder.withAdListener(new DefaultAdListener());
         NativeAdLoader adLoader = builder.build();
         AdRequestBuilder requestBuilder = new AdRequestBuilder(4);
         adLoader.loadAd(new AdLoadListener(requestBuilder));
@@ -1047,7 +1047,7 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
         if(nativeAdInfo==null) {
             String adUnitId = getResources().getString(R.string.id_NATIVE_admob2);
             AdLoaderBuilder builder = new AdLoaderBuilder(this, adUnitId);
-            builder.forNativeAd(new AdLoadCallback2(Wallpaper_ListDesignSlideshow.this, containerLayout, 0));
+            builder.forNativeAd(new NativeAdLoadedListener(Wallpaper_ListDesignSlideshow.this, containerLayout, 0));
 
             NativeOptions adOptions = new NativeOptions();
             adOptions.startMuted = true;
@@ -1063,7 +1063,7 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
                 Logger.logError("Failed to specify native ad options", e);
             }
 
-            builder.withAdListener(new DefaultTask());
+            builder.withAdListener(new DefaultAdListener());
             NativeAdLoader adLoader = builder.build();
             AdRequestBuilder requestBuilder = new AdRequestBuilder(4);
             adLoader.loadAd(new AdLoadListener(requestBuilder));
@@ -1357,7 +1357,7 @@ public class Wallpaper_ListDesignSlideshow extends Activity {
                 Logger.logError("Failed to specify native ad options", e);
             }
 
-            builder.withAdListener(new NoOpTask());
+            builder.withAdListener(new NoOpAdListener());
             NativeAdLoader adLoader = builder.build();
             AdRequestBuilder requestBuilder = new AdRequestBuilder(4);
             adLoader.loadAd(new AdLoadListener(requestBuilder));
