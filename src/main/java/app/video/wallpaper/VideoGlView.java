@@ -25,7 +25,7 @@ public final class VideoGlView extends GLSurfaceView {
     /**
      * Disposes of the view: it stops listening to the engine's surface and its GL thread ends.
      */
-    public void a() {
+    public void dispose() {
         engine.getSurfaceHolder().removeCallback(this);
         super.onDetachedFromWindow();
     }

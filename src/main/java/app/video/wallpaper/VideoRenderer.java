@@ -49,19 +49,19 @@ public abstract class VideoRenderer implements GLSurfaceView.Renderer, SurfaceTe
     protected abstract String fragmentShader();
 
     /** Sets the pan offset, each axis from -0.5 to 0.5; 0 is centred. */
-    public synchronized void a(float x, float y) {
+    public synchronized void setPanOffset(float x, float y) {
         offsetX = x;
         offsetY = y;
     }
 
     /** Sets the screen size. */
-    public synchronized void b(int width, int height) {
+    public synchronized void setScreenSize(int width, int height) {
         screenWidth = Math.max(width, 1);
         screenHeight = Math.max(height, 1);
     }
 
     /** Sets the player whose video is drawn; it gets a surface on this renderer's texture. */
-    public void c(p2_2 player) {
+    public void setPlayer(p2_2 player) {
         this.player = player;
         if (surfaceTexture != null) {
             player.setVideoSurface(new Surface(surfaceTexture));
@@ -69,7 +69,7 @@ public abstract class VideoRenderer implements GLSurfaceView.Renderer, SurfaceTe
     }
 
     /** Sets the video size; a quarter-turn rotation swaps width and height. */
-    public synchronized void d(int width, int height, int rotation) {
+    public synchronized void setVideoSize(int width, int height, int rotation) {
         boolean turned = rotation % 180 != 0;
         videoWidth = Math.max(turned ? height : width, 1);
         videoHeight = Math.max(turned ? width : height, 1);

@@ -107,8 +107,8 @@ public final class VideoWallpaperEngine extends WallpaperService.Engine {
             applyVolume();
             // The renderer gets the video size and rotation before the player is attached
             // to it.
-            renderer.d(videoWidth, videoHeight, videoRotation);
-            renderer.c(player);
+            renderer.setVideoSize(videoWidth, videoHeight, videoRotation);
+            renderer.setPlayer(player);
             w0_2 mediaItemBuilder = new w0_2();
             // A null path gives a null Uri rather than calling Uri.parse.
             mediaItemBuilder.e = videoPath == null ? null : Uri.parse(videoPath);
@@ -395,7 +395,7 @@ public final class VideoWallpaperEngine extends WallpaperService.Engine {
         if (slideWallpaper && !isPreview()) {
             // Centres the parallax: xOffset 0..1 maps to 0.5..-0.5, so 0.25 gives 0.25 and 0.75
             // gives -0.25. Preview mode never slides.
-            renderer.a(0.5f - xOffset, 0.5f - yOffset);
+            renderer.setPanOffset(0.5f - xOffset, 0.5f - yOffset);
         }
     }
 
@@ -403,7 +403,7 @@ public final class VideoWallpaperEngine extends WallpaperService.Engine {
     public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         super.onSurfaceChanged(holder, format, width, height);
         // Relies on onSurfaceCreated having set renderer.
-        renderer.b(width, height);
+        renderer.setScreenSize(width, height);
     }
 
     @Override
@@ -411,7 +411,7 @@ public final class VideoWallpaperEngine extends WallpaperService.Engine {
         super.onSurfaceCreated(holder);
         // Any earlier GL view is disposed of before a new one is made for this surface.
         if (glView != null) {
-            glView.a();
+            glView.dispose();
             glView = null;
         }
         glView = new VideoGlView(this, this.context);
@@ -436,7 +436,7 @@ public final class VideoWallpaperEngine extends WallpaperService.Engine {
             glView.setRenderer(renderer);
             glView.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
             // The renderer gets its first size here, before onSurfaceChanged runs.
-            renderer.b(holder.getSurfaceFrame().width(), holder.getSurfaceFrame().height());
+            renderer.setScreenSize(holder.getSurfaceFrame().width(), holder.getSurfaceFrame().height());
             startVideo();
             return;
         }
@@ -448,7 +448,7 @@ public final class VideoWallpaperEngine extends WallpaperService.Engine {
         super.onSurfaceDestroyed(holder);
         // The player is released before the GL view is disposed of.
         releasePlayer();
-        glView.a();
+        glView.dispose();
     }
 
     @Override
