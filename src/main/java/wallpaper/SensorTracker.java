@@ -25,24 +25,24 @@ public final class SensorTracker implements SensorEventListener {
     public final SmoothingFilter targetFilter;
 
     public SensorTracker(Context context) {
-        SensorDataSource rotationVectorSource;
+        SensorDataSource orientationSource;
         this.targetFilter = new SmoothingFilter();
         this.currentFilter = new SmoothingFilter();
         SensorManager sensorManager = (SensorManager) context.getSystemService("sensor");
         this.sensorManager = sensorManager;
         // Pick the best available orientation source
         if (sensorManager.getDefaultSensor(11) != null) {
-            rotationVectorSource = new sensors.AccelerometerSource(context);
+            orientationSource = new sensors.RotationVectorSource(context);
         } else if (sensorManager.getDefaultSensor(9) != null) {
-            rotationVectorSource = new pf0(context);
+            orientationSource = new pf0(context);
         } else if (sensorManager.getDefaultSensor(1) != null && sensorManager.getDefaultSensor(2) != null) {
-            rotationVectorSource = new sensors.CompassSource(context);
+            orientationSource = new sensors.CompassSource(context);
         } else if (sensorManager.getDefaultSensor(35) != null) {
-            rotationVectorSource = new sensors.CompassSource(context);
+            orientationSource = new sensors.CompassSource(context);
         } else {
-            rotationVectorSource = null;
+            orientationSource = null;
         }
-        this.sensorSource = rotationVectorSource;
+        this.sensorSource = orientationSource;
         // Cleared so the first event seeds both filters.
         this.calibrated = false;
     }

@@ -8,8 +8,8 @@ import android.hardware.SensorManager;
 import app.compat.SensorDataSource;
 
 /** Orientation from the rotation vector sensor. */
-public final class AccelerometerSource extends SensorDataSource {
-    public AccelerometerSource(Context context) {
+public final class RotationVectorSource extends SensorDataSource {
+    public RotationVectorSource(Context context) {
         super(context, Sensor.TYPE_ROTATION_VECTOR);
     }
 
