@@ -28,16 +28,16 @@ public final class SensorTracker implements SensorEventListener {
         SensorDataSource orientationSource;
         this.targetFilter = new SmoothingFilter();
         this.currentFilter = new SmoothingFilter();
-        SensorManager sensorManager = (SensorManager) context.getSystemService("sensor");
+        SensorManager sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         this.sensorManager = sensorManager;
         // Pick the best available orientation source
-        if (sensorManager.getDefaultSensor(11) != null) {
+        if (sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR) != null) {
             orientationSource = new sensors.RotationVectorSource(context);
-        } else if (sensorManager.getDefaultSensor(9) != null) {
+        } else if (sensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY) != null) {
             orientationSource = new pf0(context);
-        } else if (sensorManager.getDefaultSensor(1) != null && sensorManager.getDefaultSensor(2) != null) {
+        } else if (sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) != null && sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null) {
             orientationSource = new sensors.CompassSource(context);
-        } else if (sensorManager.getDefaultSensor(35) != null) {
+        } else if (sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER_UNCALIBRATED) != null) {
             orientationSource = new sensors.CompassSource(context);
         } else {
             orientationSource = null;

@@ -1,7 +1,9 @@
 package wallpaper;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.preference.Preference;
@@ -58,9 +60,9 @@ public final class SettingsFragment extends PreferenceFragment {
         topEffectPreference.setOnPreferenceChangeListener(new TogglePreferenceListener(this, 0));
         topEffectPreference.setOnPreferenceClickListener(new NoOpPreferenceClickListener());
         Preference sensorPreference = findPreference(getString(R.string.wallpaper_pref_sensor_key));
-        SensorManager sensorManager = (SensorManager) activity.getSystemService("sensor");
+        SensorManager sensorManager = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
         // Only enable the sensor option when an orientation source is available
-        sensorPreference.setEnabled((sensorManager.getDefaultSensor(11) != null || sensorManager.getDefaultSensor(9) != null || (sensorManager.getDefaultSensor(1) != null && sensorManager.getDefaultSensor(2) != null)));
+        sensorPreference.setEnabled((sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR) != null || sensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY) != null || (sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) != null && sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null)));
         findPreference(getString(R.string.wallpaper_pref_depth_key)).setOnPreferenceClickListener(new ValuePreferenceClickListener(this, defaultSharedPreferences, 0));
         findPreference(getString(R.string.wallpaper_pref_sensitivity_key)).setOnPreferenceClickListener(new ValuePreferenceClickListener(this, defaultSharedPreferences, 1));
         findPreference(getString(R.string.wallpaper_pref_zoom_key)).setOnPreferenceClickListener(new ValuePreferenceClickListener(this, defaultSharedPreferences, 2));
