@@ -54,25 +54,20 @@ public final class SensorTracker implements SensorEventListener {
     @Override
     public final void onSensorChanged(SensorEvent sensorEvent) {
         double[] angles = this.sensorSource.readAngles(sensorEvent);
-        boolean isCalibrated = this.calibrated;
-        SmoothingFilter smoothingFilter = this.currentFilter;
-        SmoothingFilter smoothingFilter2 = this.targetFilter;
         // Seeding both filters with the first reading starts smoothing from the current
         // orientation. Clones keep the filters from sharing one array.
-        if (!isCalibrated) {
-            smoothingFilter2.getClass();
-            smoothingFilter2.previous = (double[]) angles.clone();
-            smoothingFilter.getClass();
-            smoothingFilter.previous = (double[]) angles.clone();
+        if (!this.calibrated) {
+            this.targetFilter.previous = angles.clone();
+            this.currentFilter.previous = angles.clone();
             this.calibrated = true;
         }
         // The smoothed output is stored as index 0 azimuth and index 1 pitch. currentFilter is
         // only advanced with it; its result is not kept.
-        double[] filtered = smoothingFilter2.filter(angles);
+        double[] filtered = this.targetFilter.filter(angles);
         this.azimuth = filtered[0];
         double pitchValue = filtered[1];
         this.pitch = pitchValue;
-        smoothingFilter.filter(filtered);
+        this.currentFilter.filter(filtered);
         // Only pitch is clamped to [-180, 180]; azimuth is stored unclamped.
         if (pitchValue > 180.0d) {
             this.pitch = 180.0d;
