@@ -2,9 +2,11 @@ package wallpaper;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.net.Uri;
 import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
@@ -190,14 +192,14 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
         // GL_TEXTURE_2D with GL_LINEAR filtering and no mipmaps, plus GL_CLAMP_TO_EDGE on both
         // axes, as OpenGL ES 2.0 requires for non-power-of-two textures.
-        GLES20.glBindTexture(3553, this.textures[0]);
-        GLES20.glTexParameteri(3553, 10241, 9729);
-        GLES20.glTexParameteri(3553, 10240, 9729);
-        GLES20.glTexParameteri(3553, 10242, 33071);
-        GLES20.glTexParameteri(3553, 10243, 33071);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textures[0]);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
         // On decode failure the texture gets no image, but the state still counts as loaded.
         if (loadFallbackBitmap != null) {
-            GLUtils.texImage2D(3553, 0, loadFallbackBitmap, 0);
+            GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, loadFallbackBitmap, 0);
         }
         this.layerDrawer = new LayerDrawer();
         // Matching the name fallback keeps onSurfaceChanged from reloading while backgroundName is
@@ -221,13 +223,13 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
             }
             this.effectBitmap = Assertions.decodeFile(this.context, new File(path));
             // Texture name 0 is reused for every frame, so each call re-uploads the whole image.
-            GLES20.glBindTexture(3553, 0);
-            GLES20.glTexParameteri(3553, 10241, 9729);
-            GLES20.glTexParameteri(3553, 10240, 9729);
-            GLES20.glTexParameteri(3553, 10242, 33071);
-            GLES20.glTexParameteri(3553, 10243, 33071);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             try {
-                GLUtils.texImage2D(3553, 0, this.effectBitmap, 0);
+                GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.effectBitmap, 0);
                 float[] effectMatrix = (float[]) this.mvpMatrix.clone();
                 // Narrows x to 9/16 of the scale; at 1.1 that is 0.619 wide by 1.1 high, and z
                 // collapses to 0.
@@ -308,8 +310,7 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
             SensorDataSource sensorSource = sensorTracker.sensorSource;
             if (sensorSource != null) {
                 for (Sensor sensor : sensorSource.getSensors()) {
-                    // Rate 1 is SensorManager.SENSOR_DELAY_GAME.
-                    sensorTracker.sensorManager.registerListener(sensorTracker, sensor, 1);
+                    sensorTracker.sensorManager.registerListener(sensorTracker, sensor, SensorManager.SENSOR_DELAY_GAME);
                 }
             }
         }
@@ -329,8 +330,8 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
         float[] projection = this.projectionMatrix;
         float[] view = this.viewMatrix;
         Matrix.multiplyMM(mvp, 0, projection, 0, view, 0);
-        // 16384 is GL_COLOR_BUFFER_BIT; the opaque black clear color is set when textures load.
-        GLES20.glClear(16384);
+        // The opaque black clear color is set when textures load.
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         // layerOffsets is sized from the texture count only here, so a reload with a different
         // count needs initialized cleared first.
         if (!this.initialized) {
@@ -485,8 +486,7 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
     public final void onSurfaceChanged(GL10 gl, int width, int height) {
         Bitmap bitmap;
         GLES20.glViewport(0, 0, width, height);
-        // 1 is Configuration.ORIENTATION_PORTRAIT.
-        if (this.orientation == 1) {
+        if (this.orientation == Configuration.ORIENTATION_PORTRAIT) {
             // At 1080 x 1920 with zoom 0.8: ratio 0.5625, x spans ±0.45, y spans ±0.8, maxOffsetX
             // is 0.352 and maxOffsetY is 0.2.
             float ratio = ((float) width) / ((float) height);
@@ -705,14 +705,14 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
                     if (index == 0) {
                         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
                     }
-                    GLES20.glBindTexture(3553, this.textures[index]);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textures[index]);
                     // Same filter and wrap settings as loadFallback.
-                    GLES20.glTexParameteri(3553, 10241, 9729);
-                    GLES20.glTexParameteri(3553, 10240, 9729);
-                    GLES20.glTexParameteri(3553, 10242, 33071);
-                    GLES20.glTexParameteri(3553, 10243, 33071);
+                    GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                    GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                    GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                    GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
                     try {
-                        GLUtils.texImage2D(3553, 0, bitmap, 0);
+                        GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
                     } catch (Exception unused) {
                         // Any upload failure replaces the whole background with the fallback image
                         // and stops loading.
