@@ -26,7 +26,6 @@ import app.effects.EffectStorage;
 import gif.GifOptions;
 
 import java.io.File;
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
 
@@ -230,7 +229,7 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
             GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             try {
                 GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.effectBitmap, 0);
-                float[] effectMatrix = (float[]) this.mvpMatrix.clone();
+                float[] effectMatrix = this.mvpMatrix.clone();
                 // Narrows x to 9/16 of the scale; at 1.1 that is 0.619 wide by 1.1 high, and z
                 // collapses to 0.
                 Matrix.scaleM(effectMatrix, 0, (this.scale * 9.0f) / 16.0f, this.scale, 0.0f);
@@ -322,47 +321,42 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
      */
     @Override
     public final void onDrawFrame(GL10 gl) {
-        double height;
+        double zOrder;
         // The eye sits at z 3 looking at the origin with y up, so the z = 0 plane lies at the
         // frustum's near distance of 3.
         Matrix.setLookAtM(this.viewMatrix, 0, 0.0f, 0.0f, 3.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f);
-        float[] mvp = this.mvpMatrix;
-        float[] projection = this.projectionMatrix;
-        float[] view = this.viewMatrix;
-        Matrix.multiplyMM(mvp, 0, projection, 0, view, 0);
+        Matrix.multiplyMM(this.mvpMatrix, 0, this.projectionMatrix, 0, this.viewMatrix, 0);
         // The opaque black clear color is set when textures load.
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         // layerOffsets is sized from the texture count only here, so a reload with a different
         // count needs initialized cleared first.
         if (!this.initialized) {
-            this.layerOffsets = (float[][]) Array.newInstance(float.class, this.textures.length, 2);
-            float[][] previousOffsets = (float[][]) Array.newInstance(float.class, this.textures.length, 2);
+            this.layerOffsets = new float[this.textures.length][2];
             this.initialized = true;
         }
         // Skips the last texture, the overlay; with the fallback's single texture the loop does
         // not run.
         for (int i = 0; i < this.textures.length - 1; i++) {
             if (!this.useFallback) {
-                height = ((LayerInfo) this.layers.get(i)).zOrder;
+                zOrder = ((LayerInfo) this.layers.get(i)).zOrder;
             } else {
-                height = 0.0d;
+                zOrder = 0.0d;
             }
             // Shift = depth * zOrder * angle / 360; depth 0.006, zOrder 10 and 90 degrees give
             // 0.015.
-            float offsetX = (float) -(0.0d - ((this.depth * height) * (this.sensorHandler.azimuth / 360.0d)));
-            float offsetY = (float) ((this.sensorHandler.pitch / 360.0d) * this.depth * height);
+            float offsetX = (float) -(0.0d - ((this.depth * zOrder) * (this.sensorHandler.azimuth / 360.0d)));
+            float offsetY = (float) ((this.sensorHandler.pitch / 360.0d) * this.depth * zOrder);
             if (Math.abs(offsetX) <= this.maxOffsetX) {
                 Math.abs(offsetY);
             }
             if (!(Math.abs(offsetY) > this.maxOffsetY)) {
                 Math.abs(offsetY);
             }
-            float[][] offsetsCopy = (float[][]) this.layerOffsets.clone();
             // A missing vector entry counts as 1, and the y shift is negated.
-            int intValue = this.vectorScales.size() > i ? ((Integer) this.vectorScales.get(i)).intValue() : 1;
+            int vectorScale = this.vectorScales.size() > i ? ((Integer) this.vectorScales.get(i)).intValue() : 1;
             float[] layerOffset = this.layerOffsets[i];
-            layerOffset[0] = ((float) intValue) * offsetX;
-            layerOffset[1] = ((float) (-intValue)) * offsetY;
+            layerOffset[0] = vectorScale * offsetX;
+            layerOffset[1] = -vectorScale * offsetY;
         }
         // The overlay is left out of the layer loop and drawn last.
         int layerCount = this.hasTopLayer ? this.textures.length - 1 : this.textures.length;
@@ -402,7 +396,7 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
                     this.scaleStep = 0.0001f;
                 }
             }
-            float[] layerMatrix = (float[]) this.mvpMatrix.clone();
+            float[] layerMatrix = this.mvpMatrix.clone();
             // Stepped once per layer as well; at 480 with move factor 1 the shift is 480 * 0.00005
             // = 0.024.
             int position = (int) (this.scrollSpeed + ((float) this.scrollPosition));
@@ -471,7 +465,7 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
             LayerDrawer layerDrawer = this.layerDrawer;
             int[] allTextures = this.textures;
             // The overlay uses the plain matrix, so it neither shifts nor zooms.
-            layerDrawer.draw(allTextures[allTextures.length - 1], (float[]) this.mvpMatrix.clone());
+            layerDrawer.draw(allTextures[allTextures.length - 1], this.mvpMatrix.clone());
         }
         if (this.topEffect && effectLayer == -1) {
             advanceEffect();
