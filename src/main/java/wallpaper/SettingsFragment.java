@@ -33,11 +33,11 @@ public final class SettingsFragment extends PreferenceFragment {
         String title = getString(titleRes);
         // Throws NumberFormatException if the stored value or the default resource string is not
         // an integer.
-        int parseInt = Integer.parseInt(sharedPreferences.getString(key, getString(defaultRes)));
+        int value = Integer.parseInt(sharedPreferences.getString(key, getString(defaultRes)));
         ValueSeekDialog valueSeekDialog = new ValueSeekDialog(activity);
         valueSeekDialog.setTitle(title);
         // Set first so the label and seek bar show the same starting number.
-        valueSeekDialog.value = parseInt;
+        valueSeekDialog.value = value;
         valueSeekDialog.valueLabel.setText(valueSeekDialog.value + " %");
         valueSeekDialog.seekBar.setProgress(valueSeekDialog.value);
         valueSeekDialog.setPositiveButton(R.string.wallpaper_common_set, new SaveValueClickListener(sharedPreferences, key, valueSeekDialog));
@@ -56,7 +56,7 @@ public final class SettingsFragment extends PreferenceFragment {
         // the separately named file.
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         Preference topEffectPreference = findPreference("top_effect");
-        activity.getSharedPreferences("com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.wallpaper", 0).getBoolean("top_effect", true);
+        activity.getSharedPreferences("com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.wallpaper", Context.MODE_PRIVATE).getBoolean("top_effect", true);
         topEffectPreference.setOnPreferenceChangeListener(new TogglePreferenceListener(this, 0));
         topEffectPreference.setOnPreferenceClickListener(new NoOpPreferenceClickListener());
         Preference sensorPreference = findPreference(getString(R.string.wallpaper_pref_sensor_key));

@@ -1,5 +1,6 @@
 package wallpaper;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
@@ -21,11 +22,9 @@ public final class TogglePreferenceListener implements Preference.OnPreferenceCh
 
     @Override
     public final boolean onPreferenceChange(Preference preference, Object obj) {
-        int mode = this.mode;
-        PreferenceFragment fragment = this.fragment;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
-                SharedPreferences sharedPreferences = ((SettingsFragment) (fragment)).activity.getSharedPreferences("com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.wallpaper", 0);
+                SharedPreferences sharedPreferences = ((SettingsFragment) fragment).activity.getSharedPreferences("com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.wallpaper", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 // Flips the stored flag instead of reading obj. A missing key counts as true, so
                 // the first change stores false.
@@ -33,7 +32,7 @@ public final class TogglePreferenceListener implements Preference.OnPreferenceCh
                 edit.commit();
                 return true;
             default:
-                SharedPreferences sharedPreferences2 = ((app.video.wallpaper.SettingsFragment) (fragment)).activity.getSharedPreferences("com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.wallpaper", 0);
+                SharedPreferences sharedPreferences2 = ((app.video.wallpaper.SettingsFragment) fragment).activity.getSharedPreferences("com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.wallpaper", Context.MODE_PRIVATE);
                 boolean enabled = !sharedPreferences2.getBoolean("sound_key", true);
                 SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                 edit2.putBoolean("sound_key", enabled);

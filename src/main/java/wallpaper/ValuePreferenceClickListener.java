@@ -22,10 +22,7 @@ public final class ValuePreferenceClickListener implements Preference.OnPreferen
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        int index = this.index;
-        SharedPreferences prefs = this.prefs;
-        SettingsFragment fragment = this.fragment;
-        switch (index) {
+        switch (this.index) {
             case 0:
                 fragment.showValueDialog(prefs, R.string.wallpaper_pref_depth_key, R.string.wallpaper_pref_depth_title, R.string.wallpaper_pref_depth_default);
                 // Returning false lets the preference's default click handling still run.

@@ -281,7 +281,7 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
             // Defaults to fallback when nothing was chosen.
             this.backgroundName = this.preferences.getString("background", "fallback");
         }
-        this.topEffect = this.context.getSharedPreferences("com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.wallpaper", 0).getBoolean("top_effect", true);
+        this.topEffect = this.context.getSharedPreferences("com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.wallpaper", Context.MODE_PRIVATE).getBoolean("top_effect", true);
         this.sensorEnabled = this.preferences.getBoolean(this.context.getString(R.string.wallpaper_pref_sensor_key), this.context.getResources().getBoolean(R.bool.wallpaper_sensor_default));
         this.preferences.getBoolean(this.context.getString(R.string.wallpaper_pref_limit_key), this.context.getResources().getBoolean(R.bool.wallpaper_limit_default));
         // depth = value * 0.0001 + 0.001; a value of 50 gives 0.006.
