@@ -46,14 +46,14 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 1: {
                 // The same EditText goes to ApplyPathListener so the typed path can be read once
                 // Apply is pressed.
-                EditText PathEditText = new EditText(activity);
+                EditText pathEditText = new EditText(activity);
 
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
                 alertDialog.setTitle(activity.getString(R.string.wallpaper_add_path));
 
-                alertDialog.setView(PathEditText);
+                alertDialog.setView(pathEditText);
 
-                alertDialog.setPositiveButton(activity.getString(R.string.wallpaper_apply), new ApplyPathListener(this, PathEditText));
+                alertDialog.setPositiveButton(activity.getString(R.string.wallpaper_apply), new ApplyPathListener(this, pathEditText));
                 alertDialog.setNegativeButton(activity.getString(R.string.wallpaper_cancel), new CancelClickListener(4, this));
 
                 alertDialog.setCancelable(true);

@@ -39,7 +39,7 @@ public final class VideoWallpaperEngine extends WallpaperService.Engine {
 
         // From API 33 registration goes through ReceiverCompat; older versions use the
         // two-argument call.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ReceiverCompat.registerReceiver(wallpaper, receiver, intentFilter);
         } else {
             wallpaper.registerReceiver(receiver, intentFilter);
@@ -75,9 +75,8 @@ public final class VideoWallpaperEngine extends WallpaperService.Engine {
             player.setDataSource(context.getFilesDir() + "/file.mp4");
 
             player.setLooping(true);
-            // 2 is the scale-to-fit-with-cropping mode: the video fills the surface and the
-            // overflow is cut off.
-            player.setVideoScalingMode(2);
+            // The video fills the surface and the overflow is cut off.
+            player.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
 
             // If the file is absent this throws and is caught below, leaving a non-null player
             // that never started.

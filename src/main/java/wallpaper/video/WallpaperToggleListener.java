@@ -30,14 +30,14 @@ public final class WallpaperToggleListener implements Preference.OnPreferenceCha
     public final boolean onPreferenceChange(Preference preference, Object value) {
         TwoStatePreference toggle = switchPreference;
         // The switch's current state is read, not the incoming value, which is never used.
-        boolean setEnabled = toggle.isChecked();
+        boolean wasChecked = toggle.isChecked();
 
-        // Enables (1) or disables (2) the MainActivity component without killing the app
-        if (setEnabled) {
-            packageManager.setComponentEnabledSetting(componentName, 1, 1);
+        // Enables or disables the MainActivity component without killing the app
+        if (wasChecked) {
+            packageManager.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
             toggle.setChecked(false);
         } else {
-            packageManager.setComponentEnabledSetting(componentName, 2, 1);
+            packageManager.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
             toggle.setChecked(true);
         }
 
