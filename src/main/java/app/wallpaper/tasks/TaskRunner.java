@@ -64,8 +64,7 @@ public final class TaskRunner extends AsyncTask {
 
     /**
      * Only mode 1 dismisses the shared dialog and finishes the activity; other modes just call
-     * super. Exceptions are swallowed so a torn-down window cannot crash the UI thread. -1 is
-     * Activity.RESULT_OK.
+     * super. Exceptions are swallowed so a torn-down window cannot crash the UI thread.
      */
     public final void finishActivity(Void v) {
         switch (this.mode) {
@@ -88,7 +87,7 @@ public final class TaskRunner extends AsyncTask {
                 DialogHolder.dialog = null;
             }
             Activity activity = (Wallpaper_GalleryActivityFace) this.target;
-            activity.setResult(-1, new Intent());
+            activity.setResult(Activity.RESULT_OK, new Intent());
             activity.finish();
         } catch (Exception e2) {
         }
@@ -117,24 +116,24 @@ public final class TaskRunner extends AsyncTask {
                 builder.appendQueryParameter("mappver", requestParams.appVersionTag);
                 // TreeMap yields keys in ascending order, so the extra parameters always appear in
                 // the same order.
-                TreeMap<String, String> treeMap = requestParams.extraParams;
-                for (String str : treeMap.keySet()) {
-                    builder.appendQueryParameter(str, (String) treeMap.get(str));
+                TreeMap<String, String> extraParams = requestParams.extraParams;
+                for (String key : extraParams.keySet()) {
+                    builder.appendQueryParameter(key, extraParams.get(key));
                 }
-                android.net.Uri build = builder.build();
-                da daVar = adFetchState.adData;
+                android.net.Uri uri = builder.build();
+                da adData = adFetchState.adData;
                 // Only applied when adData is present. If processing throws ea, the unprocessed
                 // URI is used.
-                if (daVar != null) {
+                if (adData != null) {
                     try {
                         Context context = adFetchState.context;
-                        build = da.d(build, daVar.b.e(context));
+                        uri = da.d(uri, adData.b.e(context));
                     } catch (ea e3) {
                         Logger.warn("Unable to process ad data", e3);
                     }
                 }
                 // The returned string is what onPostExecute loads into the WebView.
-                return oc1.k(adFetchState.getBaseUrl(), "#", build.getEncodedQuery());
+                return oc1.k(adFetchState.getBaseUrl(), "#", uri.getEncodedQuery());
             case 1:
                 prepareAssets();
                 return null;
@@ -188,11 +187,11 @@ public final class TaskRunner extends AsyncTask {
         switch (this.mode) {
             case 0:
                 AdFetchState adFetchState = (AdFetchState) this.target;
-                String str = (String) obj;
+                String url = (String) obj;
                 WebView webView = adFetchState.webView;
                 // A null result or a missing WebView loads nothing.
-                if (webView != null && str != null) {
-                    webView.loadUrl(str);
+                if (webView != null && url != null) {
+                    webView.loadUrl(url);
                     return;
                 }
                 return;
@@ -254,15 +253,15 @@ public final class TaskRunner extends AsyncTask {
             case 1:
                 // The progress value is an item index. -1 means a pick failed and shows a toast.
                 // Otherwise index 2 with 5 selected items reads "3/5".
-                Integer[] numArr = (Integer[]) objArr;
+                Integer[] progress = (Integer[]) objArr;
                 Activity activity = (Wallpaper_GalleryActivityFace) this.target;
-                super.onProgressUpdate(numArr);
+                super.onProgressUpdate(progress);
                 if (DialogHolder.dialog != null) {
-                    if (numArr[0].intValue() != -1) {
-                        DialogHolder.dialog.setMessage((numArr[0].intValue() + 1) + "/" + Wallpaper_GalleryActivityFace.selectedItems.size());
+                    if (progress[0].intValue() != -1) {
+                        DialogHolder.dialog.setMessage((progress[0].intValue() + 1) + "/" + Wallpaper_GalleryActivityFace.selectedItems.size());
                         return;
                     }
-                    Toast.makeText(activity, "Can't pick phot", 0).show();
+                    Toast.makeText(activity, "Can't pick phot", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
