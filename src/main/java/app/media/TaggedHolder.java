@@ -123,14 +123,14 @@ public final class TaggedHolder
      * comparing each pack's adjusted timestamp with targetTimestamp.
      */
     @Override
-    public final SeekResult findSeekPoint(InputReader intputReader, long targetTimestamp) throws IOException {
-        long positionBeforeSeek = intputReader.getPosition();
+    public final SeekResult findSeekPoint(InputReader inputReader, long targetTimestamp) throws IOException {
+        long positionBeforeSeek = inputReader.getPosition();
         // With position 1,000,000 and length 1,010,000 only 10,000 bytes are peeked, so the scan
         // never runs past the end of the input.
-        int min = (int) Math.min(20000L, intputReader.getLength() - positionBeforeSeek);
+        int peekLength = (int) Math.min(20000L, inputReader.getLength() - positionBeforeSeek);
         ByteBuffer2 byteBuffer2 = (ByteBuffer2) this.secondary;
-        byteBuffer2.reset(min);
-        intputReader.peekFully(byteBuffer2.data, 0, min);
+        byteBuffer2.reset(peekLength);
+        inputReader.peekFully(byteBuffer2.data, 0, peekLength);
         ByteBuffer2 byteBuffer22 = (ByteBuffer2) this.secondary;
         int positionOfNextPacket = -1;
         // This value marks that no pack with a timestamp has been seen yet.
@@ -192,10 +192,10 @@ public final class TaggedHolder
                             }
                             while (byteBuffer22.bytesLeft() >= 4) {
                                 byte[] array2 = byteBuffer22.data;
-                                int g2 = l1_2.g(byteBuffer22.position, array2);
+                                int startCode = l1_2.g(byteBuffer22.position, array2);
                                 // Stops at the next pack header, at 441 (0x1B9), or at any value
                                 // whose upper 24 bits are not the 0x000001 prefix.
-                                if (g2 == 442 || g2 == 441 || g2 >>> 8 != 1) {
+                                if (startCode == 442 || startCode == 441 || startCode >>> 8 != 1) {
                                     break;
                                 }
                                 byteBuffer22.skipBytes(4);
@@ -331,21 +331,21 @@ public final class TaggedHolder
             context.checkInitialized();
             TrackOutput track = output.track(context.trackId, 3);
             Format format = (Format) ((List) this.primary).get(i);
-            String str = format.mimeType;
+            String mimeType = format.mimeType;
             // Any MIME type other than CEA-608 or CEA-708 fails this check before the track's
             // format is set.
             Preconditions.check(
-                    "Invalid closed caption MIME type provided: " + str,
-                    "application/cea-608".equals(str) || "application/cea-708".equals(str)
+                    "Invalid closed caption MIME type provided: " + mimeType,
+                    "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType)
             );
-            String str2 = format.id;
+            String id = format.id;
             // A format without its own id takes the id from the context.
-            if (str2 == null) {
-                str2 = context.formatId();
+            if (id == null) {
+                id = context.formatId();
             }
             FormatBuilder formatBuilder = new FormatBuilder();
-            formatBuilder.id = str2;
-            formatBuilder.mimeType = str;
+            formatBuilder.id = id;
+            formatBuilder.mimeType = mimeType;
             formatBuilder.selectionFlags = format.selectionFlags;
             formatBuilder.language = format.language;
             formatBuilder.channel = format.channel;
@@ -368,20 +368,19 @@ public final class TaggedHolder
             DataOutputStream dataOutputStream = (DataOutputStream) this.secondary;
             dataOutputStream.writeBytes(eventMessage.scheme);
             dataOutputStream.writeByte(0);
-            String str = eventMessage.value;
-            if (str == null) {
-                str = "";
+            String value = eventMessage.value;
+            if (value == null) {
+                value = "";
             }
             DataOutputStream dataOutputStream2 = (DataOutputStream) this.secondary;
-            dataOutputStream2.writeBytes(str);
+            dataOutputStream2.writeBytes(value);
             dataOutputStream2.writeByte(0);
             ((DataOutputStream) this.secondary).writeLong(eventMessage.durationMs);
             ((DataOutputStream) this.secondary).writeLong(eventMessage.id);
             ((DataOutputStream) this.secondary).write(eventMessage.payload);
             ((DataOutputStream) this.secondary).flush();
             // toByteArray returns a copy, so later calls do not alter earlier results.
-            byte[] byteArray = byteArrayOutputStream.toByteArray();
-            return byteArray;
+            return byteArrayOutputStream.toByteArray();
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
@@ -447,9 +446,9 @@ public final class TaggedHolder
     public final WindowInsetsState onApplyInsets(View view, WindowInsetsState windowInsets) {
         InsetsHolder initialPadding = (InsetsHolder) this.primary;
         InsetsValues relativePadding = (InsetsValues) this.secondary;
-        int i = relativePadding.start;
-        int i2 = relativePadding.end;
-        int i3 = relativePadding.bottom;
+        int storedStart = relativePadding.start;
+        int storedEnd = relativePadding.end;
+        int storedBottom = relativePadding.bottom;
         initialPadding.getClass();
         WindowInsetsImpl impl = windowInsets.impl;
         Insets statusBars = impl.getInsets(7);
@@ -463,16 +462,16 @@ public final class TaggedHolder
         // With stored bottom 16 and a bottom inset of 48, the bottom padding becomes 64.
         if (behavior.o) {
             behavior.v = windowInsets.bottomInset();
-            bottom = ((BottomSheetBehavior) initialPadding.behavior).v + i3;
+            bottom = ((BottomSheetBehavior) initialPadding.behavior).v + storedBottom;
         }
         BottomSheetBehavior behavior2 = (BottomSheetBehavior) initialPadding.behavior;
         // When isLayoutRtl is true, start and end swap, so the left padding uses the stored end
         // value.
         if (behavior2.p) {
-            start = (isLayoutRtl ? i2 : i) + statusBars.left;
+            start = (isLayoutRtl ? storedEnd : storedStart) + statusBars.left;
         }
         if (behavior2.q) {
-            end = (isLayoutRtl ? i : i2) + statusBars.right;
+            end = (isLayoutRtl ? storedStart : storedEnd) + statusBars.right;
         }
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         BottomSheetBehavior behavior3 = (BottomSheetBehavior) initialPadding.behavior;
