@@ -376,10 +376,10 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
             }
         } catch (Exception unused) {
         }
-        int i2 = 0;
+        int layer = 0;
         while (true) {
             // A failed effect upload swaps in the fallback's single texture mid-loop.
-            if (i2 >= layerCount || i2 >= this.textures.length) {
+            if (layer >= layerCount || layer >= this.textures.length) {
                 break;
             }
             // The scale moves once per drawn layer, so more layers breathe faster; pausing freezes
@@ -409,8 +409,8 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
             }
             int[] moves = this.moveFactors;
             // A missing or out-of-range move factor counts as 0, leaving only the sensor shift.
-            int moveFactor = (moves == null || i2 >= moves.length) ? 0 : moves[i2];
-            float[] layerOffset = this.layerOffsets[i2];
+            int moveFactor = (moves == null || layer >= moves.length) ? 0 : moves[layer];
+            float[] layerOffset = this.layerOffsets[layer];
             float offsetX = layerOffset[0];
             Matrix.translateM(layerMatrix, 0, (((float) (this.scrollPosition * moveFactor)) * 0.00005f) + offsetX, layerOffset[1], 0.0f);
             // Layers are zoomed only while no layer moves
@@ -418,34 +418,34 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
             {
                 // Any layer with move factor 1 or -1 turns zoom off for every layer.
                 if (this.moveFactors != null) {
-                    int i5 = 0;
+                    int j = 0;
                     while (true) {
                         int[] moveValues = this.moveFactors;
-                        if (i5 >= moveValues.length) {
+                        if (j >= moveValues.length) {
                             break;
                         }
-                        if (moveValues[i5] == 1 || moveValues[i5] == -1) {
+                        if (moveValues[j] == 1 || moveValues[j] == -1) {
                             break zoom;
                         }
-                        i5++;
+                        j++;
                     }
                 }
                 // With no 1 or -1 zoom entry every layer zooms, otherwise only layers whose own
                 // entry is nonzero; null zoomFactors means no zoom.
                 if (this.zoomFactors != null) {
-                    int i6 = 0;
+                    int k = 0;
                     while (true) {
                         int[] zoomValues = this.zoomFactors;
-                        if (i6 >= zoomValues.length) {
+                        if (k >= zoomValues.length) {
                             float allScale = this.scale;
                             Matrix.scaleM(layerMatrix, 0, allScale, allScale, 0.0f);
                             break;
                         }
-                        if (zoomValues[i6] != 1 && zoomValues[i6] != -1) {
-                            i6++;
+                        if (zoomValues[k] != 1 && zoomValues[k] != -1) {
+                            k++;
                             continue;
                         }
-                        if (zoomValues[i2] != 0) {
+                        if (zoomValues[layer] != 0) {
                             float layerScale = this.scale;
                             Matrix.scaleM(layerMatrix, 0, layerScale, layerScale, 0.0f);
                         }
@@ -453,13 +453,13 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
                     }
                 }
             }
-            this.layerDrawer.draw(this.textures[i2], layerMatrix);
+            this.layerDrawer.draw(this.textures[layer], layerMatrix);
             // effectLayer counts from 1, so the effect follows the layer just drawn when it equals
-            // i2 + 1.
-            if (this.topEffect && effectLayer == i2 + 1) {
+            // layer + 1.
+            if (this.topEffect && effectLayer == layer + 1) {
                 advanceEffect();
             }
-            i2++;
+            layer++;
         }
         if (this.hasTopLayer) {
             LayerDrawer layerDrawer = this.layerDrawer;
