@@ -69,12 +69,12 @@ public class EffectStorage implements h1.d_2, a4.h_2, e4.c_2, f6.b_2, j5.r_2, m2
         return baseDir + "/source_effect";
     }
 
-    public static String getSourceEffectPath(String str) {
-        return baseDir + "/source_effect" + "/" + str;
+    public static String getSourceEffectPath(String name) {
+        return baseDir + "/source_effect" + "/" + name;
     }
 
-    public static String getBorderThemePath(String str) {
-        return baseDir + "/border_theme" + "/" + str;
+    public static String getBorderThemePath(String name) {
+        return baseDir + "/border_theme" + "/" + name;
     }
 
     /**
@@ -126,9 +126,9 @@ public class EffectStorage implements h1.d_2, a4.h_2, e4.c_2, f6.b_2, j5.r_2, m2
      * leaves an existing marker in place, so repeat calls are harmless. Every failure, including a
      * missing folder, is swallowed.
      */
-    public static void createNoMediaFile(String str) {
+    public static void createNoMediaFile(String dir) {
         try {
-            new File(str + "/.nomedia").createNewFile();
+            new File(dir + "/.nomedia").createNewFile();
         } catch (Exception e) {
         }
     }
