@@ -85,19 +85,17 @@ public final class WallpaperEngine extends WallpaperService.Engine {
         // 0.0001.
         if (!visible) {
             // Reset the renderer state while the wallpaper is hidden
-            WallpaperRenderer wallpaperRenderer = this.renderer;
-            wallpaperRenderer.paused = true;
-            wallpaperRenderer.scale = 1.1f;
-            wallpaperRenderer.scaleStep = 1.0E-4f;
+            this.renderer.paused = true;
+            this.renderer.scale = 1.1f;
+            this.renderer.scaleStep = 1.0E-4f;
         }
         setGLVisible(visible);
         if (visible) {
             // Settings are re-read on every show, so changes made while hidden take effect.
             this.renderer.applyPreferences();
         } else {
-            WallpaperRenderer wallpaperRenderer2 = this.renderer;
-            if (wallpaperRenderer2.sensorEnabled) {
-                final SensorTracker sensorTracker = wallpaperRenderer2.sensorHandler;
+            if (this.renderer.sensorEnabled) {
+                final SensorTracker sensorTracker = this.renderer.sensorHandler;
                 // The tracker is its own listener, so this stops all of its sensor callbacks.
                 sensorTracker.sensorManager.unregisterListener(sensorTracker);
             }
