@@ -2,17 +2,17 @@ package filter;
 
 /**
  * Low-pass filter: each output moves from the previous output towards the input by the gain
- * value (0 holds still, 1 follows the input).
+ * (0 holds still, 1 follows the input).
  */
 public final class SmoothingFilter {
-    public double value;
+    public double gain;
     public double[] previous;
 
     public final double[] filter(double[] input) {
         double[] output = new double[input.length];
         for (int i = 0; i < input.length; i++) {
             double last = previous != null && i < previous.length ? previous[i] : input[i];
-            output[i] = last + value * (input[i] - last);
+            output[i] = last + gain * (input[i] - last);
         }
         previous = output.clone();
         return output;

@@ -297,10 +297,10 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
         int dim = (int) (Double.parseDouble(this.preferences.getString(this.context.getString(R.string.wallpaper_pref_dim_key), this.context.getString(R.string.wallpaper_pref_dim_default))) * 2.0d);
         this.dimAlpha = dim;
         SensorTracker sensorTracker = this.sensorHandler;
-        sensorTracker.currentFilter.value = angleFilterValue;
+        sensorTracker.currentFilter.gain = angleFilterValue;
         // position filter = value * 0.005 + 0.1; a value of 20 gives 0.2.
         double positionFilterValue = (Double.parseDouble(this.preferences.getString(this.context.getString(R.string.wallpaper_pref_sensitivity_key), this.context.getString(R.string.wallpaper_pref_sensitivity_default))) * 0.005d) + 0.1d;
-        sensorTracker.targetFilter.value = positionFilterValue;
+        sensorTracker.targetFilter.gain = positionFilterValue;
         // Makes the next frame reallocate layerOffsets for the current texture count.
         this.initialized = false;
         // Read only here; onSurfaceChanged uses this value, not the shape of the new surface.
