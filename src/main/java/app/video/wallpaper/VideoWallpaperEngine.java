@@ -312,21 +312,20 @@ public final class VideoWallpaperEngine extends WallpaperService.Engine {
     }
 
     /**
-     * Keys 18, 19 and 24 are the width, height and rotation constants of MediaMetadataRetriever. A
-     * missing key gives null, and parseInt then throws. Any failure falls back to a 720x1280 size
+     * A missing key gives null, and parseInt then throws. Any failure falls back to a 720x1280 size
      * with rotation 0.
      */
     public void readVideoMetadata() {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
             mediaMetadataRetriever.setDataSource(videoPath);
-            String extractMetadata = mediaMetadataRetriever.extractMetadata(18);
-            String extractMetadata2 = mediaMetadataRetriever.extractMetadata(19);
-            String extractMetadata3 = mediaMetadataRetriever.extractMetadata(24);
+            String width = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            String height = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            String rotation = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
             mediaMetadataRetriever.release();
-            videoRotation = Integer.parseInt(extractMetadata3);
-            videoWidth = Integer.parseInt(extractMetadata);
-            videoHeight = Integer.parseInt(extractMetadata2);
+            videoRotation = Integer.parseInt(rotation);
+            videoWidth = Integer.parseInt(width);
+            videoHeight = Integer.parseInt(height);
         } catch (Exception ex) {
             videoRotation = 0;
             videoWidth = 720;
