@@ -25,24 +25,24 @@ public final class SensorTracker implements SensorEventListener {
     public final SmoothingFilter targetFilter;
 
     public SensorTracker(Context context) {
-        SensorDataSource rotationVectorSource;
+        SensorDataSource orientationSource;
         this.targetFilter = new SmoothingFilter();
         this.currentFilter = new SmoothingFilter();
-        SensorManager sensorManager = (SensorManager) context.getSystemService("sensor");
+        SensorManager sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         this.sensorManager = sensorManager;
         // Pick the best available orientation source
-        if (sensorManager.getDefaultSensor(11) != null) {
-            rotationVectorSource = new sensors.AccelerometerSource(context);
-        } else if (sensorManager.getDefaultSensor(9) != null) {
-            rotationVectorSource = new GravitySource(context);
-        } else if (sensorManager.getDefaultSensor(1) != null && sensorManager.getDefaultSensor(2) != null) {
-            rotationVectorSource = new sensors.CompassSource(context);
-        } else if (sensorManager.getDefaultSensor(35) != null) {
-            rotationVectorSource = new sensors.CompassSource(context);
+        if (sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR) != null) {
+            orientationSource = new sensors.RotationVectorSource(context);
+        } else if (sensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY) != null) {
+            orientationSource = new GravitySource(context);
+        } else if (sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) != null && sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null) {
+            orientationSource = new sensors.CompassSource(context);
+        } else if (sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER_UNCALIBRATED) != null) {
+            orientationSource = new sensors.CompassSource(context);
         } else {
-            rotationVectorSource = null;
+            orientationSource = null;
         }
-        this.sensorSource = rotationVectorSource;
+        this.sensorSource = orientationSource;
         // Cleared so the first event seeds both filters.
         this.calibrated = false;
     }
@@ -54,25 +54,20 @@ public final class SensorTracker implements SensorEventListener {
     @Override
     public final void onSensorChanged(SensorEvent sensorEvent) {
         double[] angles = this.sensorSource.readAngles(sensorEvent);
-        boolean isCalibrated = this.calibrated;
-        SmoothingFilter smoothingFilter = this.currentFilter;
-        SmoothingFilter smoothingFilter2 = this.targetFilter;
         // Seeding both filters with the first reading starts smoothing from the current
         // orientation. Clones keep the filters from sharing one array.
-        if (!isCalibrated) {
-            smoothingFilter2.getClass();
-            smoothingFilter2.previous = (double[]) angles.clone();
-            smoothingFilter.getClass();
-            smoothingFilter.previous = (double[]) angles.clone();
+        if (!this.calibrated) {
+            this.targetFilter.previous = angles.clone();
+            this.currentFilter.previous = angles.clone();
             this.calibrated = true;
         }
         // The smoothed output is stored as index 0 azimuth and index 1 pitch. currentFilter is
         // only advanced with it; its result is not kept.
-        double[] filtered = smoothingFilter2.filter(angles);
+        double[] filtered = this.targetFilter.filter(angles);
         this.azimuth = filtered[0];
         double pitchValue = filtered[1];
         this.pitch = pitchValue;
-        smoothingFilter.filter(filtered);
+        this.currentFilter.filter(filtered);
         // Only pitch is clamped to [-180, 180]; azimuth is stored unclamped.
         if (pitchValue > 180.0d) {
             this.pitch = 180.0d;

@@ -1,7 +1,9 @@
 package wallpaper;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.preference.Preference;
@@ -31,11 +33,11 @@ public final class SettingsFragment extends PreferenceFragment {
         String title = getString(titleRes);
         // Throws NumberFormatException if the stored value or the default resource string is not
         // an integer.
-        int parseInt = Integer.parseInt(sharedPreferences.getString(key, getString(defaultRes)));
+        int value = Integer.parseInt(sharedPreferences.getString(key, getString(defaultRes)));
         ValueSeekDialog valueSeekDialog = new ValueSeekDialog(activity);
         valueSeekDialog.setTitle(title);
         // Set first so the label and seek bar show the same starting number.
-        valueSeekDialog.value = parseInt;
+        valueSeekDialog.value = value;
         valueSeekDialog.valueLabel.setText(valueSeekDialog.value + " %");
         valueSeekDialog.seekBar.setProgress(valueSeekDialog.value);
         valueSeekDialog.setPositiveButton(R.string.wallpaper_common_set, new SaveValueClickListener(sharedPreferences, key, valueSeekDialog));
@@ -54,13 +56,13 @@ public final class SettingsFragment extends PreferenceFragment {
         // the separately named file.
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         Preference topEffectPreference = findPreference("top_effect");
-        activity.getSharedPreferences("com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.wallpaper", 0).getBoolean("top_effect", true);
+        activity.getSharedPreferences("com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.wallpaper", Context.MODE_PRIVATE).getBoolean("top_effect", true);
         topEffectPreference.setOnPreferenceChangeListener(new TogglePreferenceListener(this, 0));
         topEffectPreference.setOnPreferenceClickListener(new NoOpPreferenceClickListener());
         Preference sensorPreference = findPreference(getString(R.string.wallpaper_pref_sensor_key));
-        SensorManager sensorManager = (SensorManager) activity.getSystemService("sensor");
+        SensorManager sensorManager = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
         // Only enable the sensor option when an orientation source is available
-        sensorPreference.setEnabled((sensorManager.getDefaultSensor(11) != null || sensorManager.getDefaultSensor(9) != null || (sensorManager.getDefaultSensor(1) != null && sensorManager.getDefaultSensor(2) != null)));
+        sensorPreference.setEnabled((sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR) != null || sensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY) != null || (sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) != null && sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null)));
         findPreference(getString(R.string.wallpaper_pref_depth_key)).setOnPreferenceClickListener(new ValuePreferenceClickListener(this, defaultSharedPreferences, 0));
         findPreference(getString(R.string.wallpaper_pref_sensitivity_key)).setOnPreferenceClickListener(new ValuePreferenceClickListener(this, defaultSharedPreferences, 1));
         findPreference(getString(R.string.wallpaper_pref_zoom_key)).setOnPreferenceClickListener(new ValuePreferenceClickListener(this, defaultSharedPreferences, 2));

@@ -2,9 +2,11 @@ package wallpaper;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.net.Uri;
 import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
@@ -24,7 +26,6 @@ import app.effects.EffectStorage;
 import gif.GifOptions;
 
 import java.io.File;
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
 
@@ -190,14 +191,14 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
         // GL_TEXTURE_2D with GL_LINEAR filtering and no mipmaps, plus GL_CLAMP_TO_EDGE on both
         // axes, as OpenGL ES 2.0 requires for non-power-of-two textures.
-        GLES20.glBindTexture(3553, this.textures[0]);
-        GLES20.glTexParameteri(3553, 10241, 9729);
-        GLES20.glTexParameteri(3553, 10240, 9729);
-        GLES20.glTexParameteri(3553, 10242, 33071);
-        GLES20.glTexParameteri(3553, 10243, 33071);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textures[0]);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
         // On decode failure the texture gets no image, but the state still counts as loaded.
         if (loadFallbackBitmap != null) {
-            GLUtils.texImage2D(3553, 0, loadFallbackBitmap, 0);
+            GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, loadFallbackBitmap, 0);
         }
         this.layerDrawer = new LayerDrawer();
         // Matching the name fallback keeps onSurfaceChanged from reloading while backgroundName is
@@ -221,14 +222,14 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
             }
             this.effectBitmap = Assertions.decodeFile(this.context, new File(path));
             // Texture name 0 is reused for every frame, so each call re-uploads the whole image.
-            GLES20.glBindTexture(3553, 0);
-            GLES20.glTexParameteri(3553, 10241, 9729);
-            GLES20.glTexParameteri(3553, 10240, 9729);
-            GLES20.glTexParameteri(3553, 10242, 33071);
-            GLES20.glTexParameteri(3553, 10243, 33071);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             try {
-                GLUtils.texImage2D(3553, 0, this.effectBitmap, 0);
-                float[] effectMatrix = (float[]) this.mvpMatrix.clone();
+                GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.effectBitmap, 0);
+                float[] effectMatrix = this.mvpMatrix.clone();
                 // Narrows x to 9/16 of the scale; at 1.1 that is 0.619 wide by 1.1 high, and z
                 // collapses to 0.
                 Matrix.scaleM(effectMatrix, 0, (this.scale * 9.0f) / 16.0f, this.scale, 0.0f);
@@ -280,7 +281,7 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
             // Defaults to fallback when nothing was chosen.
             this.backgroundName = this.preferences.getString("background", "fallback");
         }
-        this.topEffect = this.context.getSharedPreferences("com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.wallpaper", 0).getBoolean("top_effect", true);
+        this.topEffect = this.context.getSharedPreferences("com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.wallpaper", Context.MODE_PRIVATE).getBoolean("top_effect", true);
         this.sensorEnabled = this.preferences.getBoolean(this.context.getString(R.string.wallpaper_pref_sensor_key), this.context.getResources().getBoolean(R.bool.wallpaper_sensor_default));
         this.preferences.getBoolean(this.context.getString(R.string.wallpaper_pref_limit_key), this.context.getResources().getBoolean(R.bool.wallpaper_limit_default));
         // depth = value * 0.0001 + 0.001; a value of 50 gives 0.006.
@@ -296,10 +297,10 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
         int dim = (int) (Double.parseDouble(this.preferences.getString(this.context.getString(R.string.wallpaper_pref_dim_key), this.context.getString(R.string.wallpaper_pref_dim_default))) * 2.0d);
         this.dimAlpha = dim;
         SensorTracker sensorTracker = this.sensorHandler;
-        sensorTracker.currentFilter.value = angleFilterValue;
+        sensorTracker.currentFilter.gain = angleFilterValue;
         // position filter = value * 0.005 + 0.1; a value of 20 gives 0.2.
         double positionFilterValue = (Double.parseDouble(this.preferences.getString(this.context.getString(R.string.wallpaper_pref_sensitivity_key), this.context.getString(R.string.wallpaper_pref_sensitivity_default))) * 0.005d) + 0.1d;
-        sensorTracker.targetFilter.value = positionFilterValue;
+        sensorTracker.targetFilter.gain = positionFilterValue;
         // Makes the next frame reallocate layerOffsets for the current texture count.
         this.initialized = false;
         // Read only here; onSurfaceChanged uses this value, not the shape of the new surface.
@@ -308,8 +309,7 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
             SensorDataSource sensorSource = sensorTracker.sensorSource;
             if (sensorSource != null) {
                 for (Sensor sensor : sensorSource.getSensors()) {
-                    // Rate 1 is SensorManager.SENSOR_DELAY_GAME.
-                    sensorTracker.sensorManager.registerListener(sensorTracker, sensor, 1);
+                    sensorTracker.sensorManager.registerListener(sensorTracker, sensor, SensorManager.SENSOR_DELAY_GAME);
                 }
             }
         }
@@ -321,47 +321,42 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
      */
     @Override
     public final void onDrawFrame(GL10 gl) {
-        double height;
+        double zOrder;
         // The eye sits at z 3 looking at the origin with y up, so the z = 0 plane lies at the
         // frustum's near distance of 3.
         Matrix.setLookAtM(this.viewMatrix, 0, 0.0f, 0.0f, 3.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f);
-        float[] mvp = this.mvpMatrix;
-        float[] projection = this.projectionMatrix;
-        float[] view = this.viewMatrix;
-        Matrix.multiplyMM(mvp, 0, projection, 0, view, 0);
-        // 16384 is GL_COLOR_BUFFER_BIT; the opaque black clear color is set when textures load.
-        GLES20.glClear(16384);
+        Matrix.multiplyMM(this.mvpMatrix, 0, this.projectionMatrix, 0, this.viewMatrix, 0);
+        // The opaque black clear color is set when textures load.
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         // layerOffsets is sized from the texture count only here, so a reload with a different
         // count needs initialized cleared first.
         if (!this.initialized) {
-            this.layerOffsets = (float[][]) Array.newInstance(float.class, this.textures.length, 2);
-            float[][] previousOffsets = (float[][]) Array.newInstance(float.class, this.textures.length, 2);
+            this.layerOffsets = new float[this.textures.length][2];
             this.initialized = true;
         }
         // Skips the last texture, the overlay; with the fallback's single texture the loop does
         // not run.
         for (int i = 0; i < this.textures.length - 1; i++) {
             if (!this.useFallback) {
-                height = ((LayerInfo) this.layers.get(i)).zOrder;
+                zOrder = ((LayerInfo) this.layers.get(i)).zOrder;
             } else {
-                height = 0.0d;
+                zOrder = 0.0d;
             }
             // Shift = depth * zOrder * angle / 360; depth 0.006, zOrder 10 and 90 degrees give
             // 0.015.
-            float offsetX = (float) -(0.0d - ((this.depth * height) * (this.sensorHandler.azimuth / 360.0d)));
-            float offsetY = (float) ((this.sensorHandler.pitch / 360.0d) * this.depth * height);
+            float offsetX = (float) -(0.0d - ((this.depth * zOrder) * (this.sensorHandler.azimuth / 360.0d)));
+            float offsetY = (float) ((this.sensorHandler.pitch / 360.0d) * this.depth * zOrder);
             if (Math.abs(offsetX) <= this.maxOffsetX) {
                 Math.abs(offsetY);
             }
             if (!(Math.abs(offsetY) > this.maxOffsetY)) {
                 Math.abs(offsetY);
             }
-            float[][] offsetsCopy = (float[][]) this.layerOffsets.clone();
             // A missing vector entry counts as 1, and the y shift is negated.
-            int intValue = this.vectorScales.size() > i ? ((Integer) this.vectorScales.get(i)).intValue() : 1;
+            int vectorScale = this.vectorScales.size() > i ? ((Integer) this.vectorScales.get(i)).intValue() : 1;
             float[] layerOffset = this.layerOffsets[i];
-            layerOffset[0] = ((float) intValue) * offsetX;
-            layerOffset[1] = ((float) (-intValue)) * offsetY;
+            layerOffset[0] = vectorScale * offsetX;
+            layerOffset[1] = -vectorScale * offsetY;
         }
         // The overlay is left out of the layer loop and drawn last.
         int layerCount = this.hasTopLayer ? this.textures.length - 1 : this.textures.length;
@@ -381,10 +376,10 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
             }
         } catch (Exception unused) {
         }
-        int i2 = 0;
+        int layer = 0;
         while (true) {
             // A failed effect upload swaps in the fallback's single texture mid-loop.
-            if (i2 >= layerCount || i2 >= this.textures.length) {
+            if (layer >= layerCount || layer >= this.textures.length) {
                 break;
             }
             // The scale moves once per drawn layer, so more layers breathe faster; pausing freezes
@@ -401,7 +396,7 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
                     this.scaleStep = 0.0001f;
                 }
             }
-            float[] layerMatrix = (float[]) this.mvpMatrix.clone();
+            float[] layerMatrix = this.mvpMatrix.clone();
             // Stepped once per layer as well; at 480 with move factor 1 the shift is 480 * 0.00005
             // = 0.024.
             int position = (int) (this.scrollSpeed + ((float) this.scrollPosition));
@@ -414,8 +409,8 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
             }
             int[] moves = this.moveFactors;
             // A missing or out-of-range move factor counts as 0, leaving only the sensor shift.
-            int moveFactor = (moves == null || i2 >= moves.length) ? 0 : moves[i2];
-            float[] layerOffset = this.layerOffsets[i2];
+            int moveFactor = (moves == null || layer >= moves.length) ? 0 : moves[layer];
+            float[] layerOffset = this.layerOffsets[layer];
             float offsetX = layerOffset[0];
             Matrix.translateM(layerMatrix, 0, (((float) (this.scrollPosition * moveFactor)) * 0.00005f) + offsetX, layerOffset[1], 0.0f);
             // Layers are zoomed only while no layer moves
@@ -423,34 +418,34 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
             {
                 // Any layer with move factor 1 or -1 turns zoom off for every layer.
                 if (this.moveFactors != null) {
-                    int i5 = 0;
+                    int j = 0;
                     while (true) {
                         int[] moveValues = this.moveFactors;
-                        if (i5 >= moveValues.length) {
+                        if (j >= moveValues.length) {
                             break;
                         }
-                        if (moveValues[i5] == 1 || moveValues[i5] == -1) {
+                        if (moveValues[j] == 1 || moveValues[j] == -1) {
                             break zoom;
                         }
-                        i5++;
+                        j++;
                     }
                 }
                 // With no 1 or -1 zoom entry every layer zooms, otherwise only layers whose own
                 // entry is nonzero; null zoomFactors means no zoom.
                 if (this.zoomFactors != null) {
-                    int i6 = 0;
+                    int k = 0;
                     while (true) {
                         int[] zoomValues = this.zoomFactors;
-                        if (i6 >= zoomValues.length) {
+                        if (k >= zoomValues.length) {
                             float allScale = this.scale;
                             Matrix.scaleM(layerMatrix, 0, allScale, allScale, 0.0f);
                             break;
                         }
-                        if (zoomValues[i6] != 1 && zoomValues[i6] != -1) {
-                            i6++;
+                        if (zoomValues[k] != 1 && zoomValues[k] != -1) {
+                            k++;
                             continue;
                         }
-                        if (zoomValues[i2] != 0) {
+                        if (zoomValues[layer] != 0) {
                             float layerScale = this.scale;
                             Matrix.scaleM(layerMatrix, 0, layerScale, layerScale, 0.0f);
                         }
@@ -458,19 +453,19 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
                     }
                 }
             }
-            this.layerDrawer.draw(this.textures[i2], layerMatrix);
+            this.layerDrawer.draw(this.textures[layer], layerMatrix);
             // effectLayer counts from 1, so the effect follows the layer just drawn when it equals
-            // i2 + 1.
-            if (this.topEffect && effectLayer == i2 + 1) {
+            // layer + 1.
+            if (this.topEffect && effectLayer == layer + 1) {
                 advanceEffect();
             }
-            i2++;
+            layer++;
         }
         if (this.hasTopLayer) {
             LayerDrawer layerDrawer = this.layerDrawer;
             int[] allTextures = this.textures;
             // The overlay uses the plain matrix, so it neither shifts nor zooms.
-            layerDrawer.draw(allTextures[allTextures.length - 1], (float[]) this.mvpMatrix.clone());
+            layerDrawer.draw(allTextures[allTextures.length - 1], this.mvpMatrix.clone());
         }
         if (this.topEffect && effectLayer == -1) {
             advanceEffect();
@@ -485,8 +480,7 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
     public final void onSurfaceChanged(GL10 gl, int width, int height) {
         Bitmap bitmap;
         GLES20.glViewport(0, 0, width, height);
-        // 1 is Configuration.ORIENTATION_PORTRAIT.
-        if (this.orientation == 1) {
+        if (this.orientation == Configuration.ORIENTATION_PORTRAIT) {
             // At 1080 x 1920 with zoom 0.8: ratio 0.5625, x spans ±0.45, y spans ±0.8, maxOffsetX
             // is 0.352 and maxOffsetY is 0.2.
             float ratio = ((float) width) / ((float) height);
@@ -705,14 +699,14 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
                     if (index == 0) {
                         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
                     }
-                    GLES20.glBindTexture(3553, this.textures[index]);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textures[index]);
                     // Same filter and wrap settings as loadFallback.
-                    GLES20.glTexParameteri(3553, 10241, 9729);
-                    GLES20.glTexParameteri(3553, 10240, 9729);
-                    GLES20.glTexParameteri(3553, 10242, 33071);
-                    GLES20.glTexParameteri(3553, 10243, 33071);
+                    GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                    GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                    GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                    GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
                     try {
-                        GLUtils.texImage2D(3553, 0, bitmap, 0);
+                        GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
                     } catch (Exception unused) {
                         // Any upload failure replaces the whole background with the fallback image
                         // and stops loading.
