@@ -4,7 +4,7 @@ package app.concurrent;
 public class AbstractFuture {
     public volatile Object value;
     public volatile Listener listeners;
-    public volatile ViewItem waiters;
+    public volatile Waiter waiters;
 
     public boolean isDone() {
         return value != null;

@@ -27,7 +27,7 @@ public final class ChipFontCallback extends CompatUtils {
      * drawable is redrawn if it is still referenced.
      */
     @Override
-    public final void onScrollStateChanged(int cb) {
+    public final void onFontRetrievalFailed(int reason) {
         int i = kind;
         if (i == 0) {
             return;
@@ -43,12 +43,12 @@ public final class ChipFontCallback extends CompatUtils {
     }
 
     @Override
-    public final void applyStyle(Typeface font, boolean focusable) {
+    public final void onFontRetrieved(Typeface font, boolean fontResolvedSynchronously) {
         int i = kind;
         Object key = target;
         if (i != 0) {
-            // Non-zero kinds refresh only when focusable is false.
-            if (!focusable) {
+            // Non-zero kinds refresh only when the font was not resolved synchronously.
+            if (!fontResolvedSynchronously) {
                 TextWidthHelper mDTC = (TextWidthHelper) key;
                 mDTC.widthDirty = true;
                 TextWidthDelegate cd = (TextWidthDelegate) mDTC.delegateRef.get();

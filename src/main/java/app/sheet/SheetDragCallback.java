@@ -31,12 +31,12 @@ public final class SheetDragCallback extends CompatUtils {
     @Override
     public final int clampVertical(View child, int dy) {
         int minAllowed = behavior.x();
-        int maxAllowed = this.getDefaultSize();
+        int maxAllowed = this.getViewVerticalDragRange();
         return com.bumptech.glide.c_2.d(dy, minAllowed, maxAllowed);
     }
 
     @Override
-    public final int getDefaultSize() {
+    public final int getViewVerticalDragRange() {
         BottomSheetBehavior bhv = this.behavior;
         if (bhv.I) {
             return bhv.T;
@@ -45,7 +45,7 @@ public final class SheetDragCallback extends CompatUtils {
     }
 
     @Override
-    public final void onPageSelected(int state) {
+    public final void onViewDragStateChanged(int state) {
         // Only state 1 with K set reaches C(1); other states are ignored.
         if(state == 1) {
             BottomSheetBehavior bhv= this.behavior;
@@ -149,7 +149,7 @@ public final class SheetDragCallback extends CompatUtils {
     }
 
     @Override
-    public final boolean onEdgeTouched(int pointerId, View child) {
+    public final boolean tryCaptureView(int pointerId, View child) {
         BottomSheetBehavior behavior = this.behavior;
         int state = behavior.L;
         // Capture is refused in state 1, when a0_3 is set, or in state 3 for the tracked pointer

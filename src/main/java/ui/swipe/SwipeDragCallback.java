@@ -66,7 +66,7 @@ public final class SwipeDragCallback extends CompatUtils {
     }
 
     @Override
-    public void onStateChanged(int pointerId, View view) {
+    public void onViewCaptured(int pointerId, View view) {
         // Every later bound and distance is measured from startX, so it must be recorded here
         // before any clamping.
         this.activePointerId = pointerId;
@@ -83,12 +83,12 @@ public final class SwipeDragCallback extends CompatUtils {
     }
 
     @Override
-    public void onPageSelected(int state) {
+    public void onViewDragStateChanged(int state) {
         this.behavior.getClass();
     }
 
     @Override
-    public int getDragRange(View child) {
+    public int getViewHorizontalDragRange(View child) {
         return child.getWidth();
     }
 
@@ -115,7 +115,7 @@ public final class SwipeDragCallback extends CompatUtils {
     public void onReleased(View view, float xvel, float yvel) {
         int left;
         boolean dismiss = true;
-        // Cleared so onEdgeTouched accepts any pointer again.
+        // Cleared so tryCaptureView accepts any pointer again.
         this.activePointerId = -1;
         int width = view.getWidth();
         SwipeDismissBehavior swipeDismissBehavior = this.behavior;
@@ -158,7 +158,7 @@ public final class SwipeDragCallback extends CompatUtils {
     }
 
     @Override
-    public boolean onEdgeTouched(int pointerId, View activeView) {
+    public boolean tryCaptureView(int pointerId, View activeView) {
         int i = this.activePointerId;
         // Capture is allowed only while no pointer is held or the same pointer returns, and
         // behavior.r accepts the view.

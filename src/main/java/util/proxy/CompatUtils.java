@@ -15,7 +15,7 @@ import java.lang.reflect.Proxy;
 
 import app.concurrent.AbstractFuture;
 import app.concurrent.Listener;
-import app.concurrent.ViewItem;
+import app.concurrent.Waiter;
 import app.effects.VelocityTracker;
 import app.lifecycle.StoreOwner;
 
@@ -75,21 +75,21 @@ public abstract class CompatUtils {
         return new jy0(adapter);
     }
 
-    public void onRunOn(ViewItem viewItem, Thread thread) {
+    public void putThread(Waiter waiter, Thread thread) {
     }
 
-    public boolean isEqualValue(AbstractFuture future, Object key, Object value) {
+    public boolean casValue(AbstractFuture future, Object expect, Object update) {
         return false;
     }
 
-    public boolean canMerge(AbstractFuture future, ViewItem current, ViewItem next) {
+    public boolean casWaiters(AbstractFuture future, Waiter expect, Waiter update) {
         return false;
     }
 
-    public void onSwap(ViewItem oldNext, ViewItem newNext) {
+    public void putNext(Waiter waiter, Waiter next) {
     }
 
-    public boolean tryCapture(AbstractFuture future, Listener current, Listener next) {
+    public boolean casListeners(AbstractFuture future, Listener expect, Listener update) {
         return false;
     }
 
@@ -103,7 +103,7 @@ public abstract class CompatUtils {
     /**
      * Subclasses that don't override this report a range of 0.
      */
-    public int getDragRange(View view) {
+    public int getViewHorizontalDragRange(View view) {
         return 0;
     }
 
@@ -121,24 +121,24 @@ public abstract class CompatUtils {
     public void onFling(float mMinVelocity, float mMaxVelocity, VelocityTracker velocityTracker) {
     }
 
-    public void applyStyle(Typeface typeface, boolean bidiFormatter) {
+    public void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
     }
 
-    public boolean onEdgeTouched(int edgeFlags, View child) {
+    public boolean tryCaptureView(int pointerId, View child) {
         return false;
     }
 
-    public int getDefaultSize() {
+    public int getViewVerticalDragRange() {
         return 0;
     }
 
-    public void onScrollStateChanged(int state) {
+    public void onFontRetrievalFailed(int reason) {
     }
 
     public void onReset() {
     }
 
-    public void onStateChanged(int state, View view) {
+    public void onViewCaptured(int pointerId, View view) {
     }
 
     public void onPositionChanged(View changedView, int left, int top) {
@@ -147,6 +147,6 @@ public abstract class CompatUtils {
     public void onIdle() {
     }
 
-    public void onPageSelected(int position) {
+    public void onViewDragStateChanged(int state) {
     }
 }
