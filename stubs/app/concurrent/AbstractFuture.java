@@ -10,8 +10,8 @@ public class AbstractFuture {
         return value != null;
     }
 
-    // setException: completes the future with the failure unless it is already done.
-    public synchronized boolean h(Throwable throwable) {
+    // Completes the future with the failure unless it is already done.
+    public synchronized boolean setException(Throwable throwable) {
         if (value != null) {
             return false;
         }

@@ -1,6 +1,6 @@
-// Stand-in for androidx.concurrent's CallbackToFutureAdapter.Completer: w is the future it completes.
+// Stand-in for androidx.concurrent's CallbackToFutureAdapter.SafeFuture: delegate is the future it completes.
 package app.concurrent;
 
 public class j_2 {
-    public g_2 w;
+    public g_2 delegate;
 }

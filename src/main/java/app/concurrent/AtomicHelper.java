@@ -29,7 +29,7 @@ public final class AtomicHelper extends z9.b_2 {
 	}
 
 	@Override
-	public final boolean b(final g_2 future,
+	public final boolean casListeners(final g_2 future,
 	final d_2 expect, final d_2 update) {
 		// The loop continues only while the field still holds expect, compared by reference. A
 		// false return means another thread stored a different value first.
@@ -42,7 +42,7 @@ public final class AtomicHelper extends z9.b_2 {
 	}
 
 	@Override
-	public final boolean c(final g_2 future,
+	public final boolean casValue(final g_2 future,
 	final Object expect, final Object update) {
 		do {
 			if (valueUpdater.compareAndSet(future, expect, update)) {
@@ -53,29 +53,29 @@ public final class AtomicHelper extends z9.b_2 {
 	}
 
 	@Override
-	public final boolean d(final g_2 future,
-		final f_2 w, final f_2 waiterHead)
+	public final boolean casWaiters(final g_2 future,
+		final f_2 expect, final f_2 update)
 	{
 		do {
-			// Replaces the waiter list head only if it is still w. The same retry rule as the
+			// Replaces the waiter list head only if it is still expect. The same retry rule as the
 			// other compare-and-set methods applies.
-			if (waitersUpdater.compareAndSet(future, w, waiterHead)) {
+			if (waitersUpdater.compareAndSet(future, expect, update)) {
 				return true;
 			}
-		} while (waitersUpdater.get(future) == w);
+		} while (waitersUpdater.get(future) == expect);
 		return false;
 	}
 
 	@Override
-	public final void v(final f_2 waiter, final f_2 next) {
+	public final void putNext(final f_2 waiter, final f_2 next) {
 		// lazySet orders this store after earlier writes of this thread, but other threads may see
 		// it later than they would a volatile write.
 		waiterNextUpdater.lazySet(waiter, next);
 	}
 
 	@Override
-	public final void w(final f_2 waiter, final Thread volatileStrong) {
-		// Same ordered but delayed-visibility store as v(), for the waiter's thread field.
-		waiterThreadUpdater.lazySet(waiter, volatileStrong);
+	public final void putThread(final f_2 waiter, final Thread thread) {
+		// Same ordered but delayed-visibility store as putNext(), for the waiter's thread field.
+		waiterThreadUpdater.lazySet(waiter, thread);
 	}
 }
