@@ -11,10 +11,10 @@ import android.widget.AdapterView;
  */
 public final class ItemClickListener implements android.widget.AdapterView.OnItemClickListener {
 
-    public final CardDrawable owner;
+    public final AlertParams owner;
     public final DialogController host;
 
-    public ItemClickListener(final CardDrawable owner, final DialogController host) {
+    public ItemClickListener(final AlertParams owner, final DialogController host) {
         this.owner = owner;
         this.host = host;
     }

@@ -3,7 +3,7 @@ package app.compat;
 
 import android.content.DialogInterface;
 
-public class CardDrawable {
+public class AlertParams {
     public DialogInterface.OnClickListener clickListener;
     public boolean keepDialogOpen;
 }
