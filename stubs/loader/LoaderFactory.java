@@ -2,5 +2,5 @@
 package loader;
 
 public interface LoaderFactory {
-    DataLoader onFirstAnimFinished(LoaderRegistry registry);
+    DataLoader build(LoaderRegistry registry);
 }

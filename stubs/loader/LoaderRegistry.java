@@ -14,6 +14,6 @@ public class LoaderRegistry {
         if (factory == null) {
             throw new IllegalArgumentException("No loader for " + modelClass + " to " + dataClass);
         }
-        return factory.onFirstAnimFinished(this);
+        return factory.build(this);
     }
 }

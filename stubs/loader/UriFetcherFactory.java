@@ -6,5 +6,5 @@ import android.net.Uri;
 import com.bumptech.glide.load.data.DataFetcher;
 
 public interface UriFetcherFactory {
-    DataFetcher onClosingTracker(Uri uri);
+    DataFetcher build(Uri uri);
 }

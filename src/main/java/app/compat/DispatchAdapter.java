@@ -372,7 +372,7 @@ public final class DispatchAdapter implements androidx.appcompat.view.menu.MenuP
     }
 
     @Override
-    public final loader.DataLoader onFirstAnimFinished(final loader.LoaderRegistry loadProvider) {
+    public final loader.DataLoader build(final loader.LoaderRegistry registry) {
         // Mode 18 and the default both need a DispatchHolder target. Mode 19 needs Resources and
         // builds on the registry's Uri-to-InputStream loader. Mode 20 uses this adapter itself as
         // the fetcher factory.
@@ -380,7 +380,7 @@ public final class DispatchAdapter implements androidx.appcompat.view.menu.MenuP
             case 18:
                 return new loader.BytesLoader(1, (DispatchHolder) target);
             case 19:
-                return new loader.ResourceLoader((Resources) target, loadProvider.create(Uri.class, InputStream.class));
+                return new loader.ResourceLoader((Resources) target, registry.create(Uri.class, InputStream.class));
             case 20:
                 return new loader.UriDataLoader(this);
             default:
@@ -398,7 +398,7 @@ public final class DispatchAdapter implements androidx.appcompat.view.menu.MenuP
     }
 
     @Override
-    public final com.bumptech.glide.load.data.DataFetcher onClosingTracker(final Uri uri) {
+    public final com.bumptech.glide.load.data.DataFetcher build(final Uri uri) {
         var source = (ContentResolver) target;
         return new com.bumptech.glide.load.data.UriFetcher(source, uri, 0);
     }
