@@ -81,19 +81,19 @@ public final class DispatchAdapter implements androidx.appcompat.view.menu.MenuP
 
     @Override
     public final void onActivityResult(final Object result) {
-        var activity = (androidx.fragment.app.FragmentManager) target;
+        var fragmentManager = (androidx.fragment.app.FragmentManager) target;
         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
 
         // pollFirst removes the oldest pending launch, so results are matched to launches first
         // in, first out. The entry is consumed even if its fragment can no longer be found below.
         androidx.fragment.app.FragmentManager.LaunchedFragmentInfo pendingFragmentActivity =
-                (androidx.fragment.app.FragmentManager.LaunchedFragmentInfo) activity.mLaunchedFragments.pollFirst();
+                (androidx.fragment.app.FragmentManager.LaunchedFragmentInfo) fragmentManager.mLaunchedFragments.pollFirst();
         if (pendingFragmentActivity == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this);
             return;
         }
         String who = pendingFragmentActivity.mWho;
-        androidx.fragment.app.Fragment targetFragment = activity.mFragmentStore.findFragmentByWho(who);
+        androidx.fragment.app.Fragment targetFragment = fragmentManager.mFragmentStore.findFragmentByWho(who);
         if (targetFragment == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
             return;
@@ -122,11 +122,11 @@ public final class DispatchAdapter implements androidx.appcompat.view.menu.MenuP
         // Loader errors are raised first, then a stored fatalError. Both leave through sneakyThrow
         // with their original type, without wrapping.
         try {
-            var player = (chunk.ChunkPeriod) target;
-            player.loader.maybeThrowError();
-            common.LoadFailure exoPlaybackException = player.fatalError;
-            if (exoPlaybackException != null) {
-                throw exoPlaybackException;
+            var period = (chunk.ChunkPeriod) target;
+            period.loader.maybeThrowError();
+            common.LoadFailure fatalError = period.fatalError;
+            if (fatalError != null) {
+                throw fatalError;
             }
         } catch (Throwable thrown) {
             // sneakyThrow never returns. Its return type exists only so this line can be written
@@ -221,8 +221,8 @@ public final class DispatchAdapter implements androidx.appcompat.view.menu.MenuP
     }
 
     public final void executePendingTransactions() {
-        var activity = (androidx.fragment.app.FragmentHostCallback) target;
-        activity.mFragmentManager.executePendingTransactions();
+        var host = (androidx.fragment.app.FragmentHostCallback) target;
+        host.mFragmentManager.executePendingTransactions();
     }
 
     @Override
@@ -292,39 +292,39 @@ public final class DispatchAdapter implements androidx.appcompat.view.menu.MenuP
         ((media.SegmentedPeriod) target).callback.onPrepared((media.SegmentedPeriod) target);
     }
 
-    public final void handleLmdOverlayEvent(final OverlayEvent internalNativeAd) {
-        var webView = (overlay.OverlaySession) target;
+    public final void handleLmdOverlayEvent(final OverlayEvent event) {
+        var session = (overlay.OverlaySession) target;
         // The token is replaced only when the event carries a non-empty one and the flag is off.
         // Otherwise the stored token is kept.
-        final String str = internalNativeAd.token;
+        final String str = event.token;
         if (!TextUtils.isEmpty(str) && !((Boolean) flags.FlagStore.instance.values.get(AdFlags.overlayTokenFlag)).booleanValue()) {
-            webView.token = str;
+            session.token = str;
         }
         // Code 8157 resets the session state without dispatching anything. Codes 8160 to 8162
         // share one failure event that carries the code as a string, for example {"error":
         // "8161"}. Other codes are ignored.
-        int i = internalNativeAd.code;
+        int i = event.code;
         switch (i) {
             case 8152:
-                webView.dispatchEvent("onLMDOverlayOpened", new HashMap());
+                session.dispatchEvent("onLMDOverlayOpened", new HashMap());
                 return;
             case 8153:
-                webView.dispatchEvent("onLMDOverlayClicked", new HashMap());
+                session.dispatchEvent("onLMDOverlayClicked", new HashMap());
                 return;
             case 8155:
-                webView.dispatchEvent("onLMDOverlayClose", new HashMap());
+                session.dispatchEvent("onLMDOverlayClose", new HashMap());
                 return;
             case 8157:
-                webView.token = null;
-                webView.tokenData = null;
-                webView.active = false;
+                session.token = null;
+                session.tokenData = null;
+                session.active = false;
                 return;
             case 8160:
             case 8161:
             case 8162:
                 final HashMap<String, String> errorExtras = new HashMap<>();
                 errorExtras.put("error", String.valueOf(i));
-                webView.dispatchEvent("onLMDOverlayFailedToOpen", errorExtras);
+                session.dispatchEvent("onLMDOverlayFailedToOpen", errorExtras);
                 return;
             default:
                 return;
