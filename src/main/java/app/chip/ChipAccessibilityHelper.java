@@ -25,7 +25,6 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
     public final void addVisibleVirtualViews(ArrayList list) {
         // Virtual view 0 is always listed. Id 1 is added only under the conditions below.
         list.add(Integer.valueOf(0));
-        Rect closeIconTouchBounds = Chip.N;
         Chip chip = this.chip;
         boolean hasCloseIcon = chip.c();
         if (hasCloseIcon) {

@@ -7,8 +7,6 @@ import viewcompat.InsetsApi;
 import viewcompat.ViewAnimator;
 import viewcompat.ViewCompatHelper;
 
-import java.util.WeakHashMap;
-
 /**
  * A wrapper for an action mode callback that also updates the UI of its {@link CompatDelegate}.
  */
@@ -70,7 +68,6 @@ public final class ActionModeCallbackWrapper implements actionmode.ModeCallback 
         // refreshed.
         owner.actionMode = null;
         ViewGroup viewGroup = owner.subDecor;
-        WeakHashMap weakHashMap = ViewCompatHelper.viewAnimators;
         InsetsApi.requestApplyInsets(viewGroup);
         owner.refreshBackCallback();
     }
@@ -81,7 +78,6 @@ public final class ActionModeCallbackWrapper implements actionmode.ModeCallback 
     @Override
     public final boolean onPrepareActionMode(actionmode.CompatActionMode actionMode, androidx.appcompat.view.menu.MenuBuilder menu) {
         ViewGroup viewGroup = owner.subDecor;
-        WeakHashMap weakHashMap = ViewCompatHelper.viewAnimators;
         // Insets are requested before the wrapped callback prepares the menu.
         InsetsApi.requestApplyInsets(viewGroup);
         return internalCallback.onPrepareActionMode(actionMode, menu);

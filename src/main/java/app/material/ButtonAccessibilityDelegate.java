@@ -49,7 +49,6 @@ public final class ButtonAccessibilityDelegate extends AccessibilityDelegateBase
                 MaterialButtonToggleGroup toggleGroup = (MaterialButtonToggleGroup) this.target;
                 // Stays -1 when host is not a MaterialButton or is not a child of the group.
                 int collectionItemIndex = -1;
-                int i = MaterialButtonToggleGroup.F;
                 if (host instanceof MaterialButton) {
                     int collectionItemIndex2 = 0;
                     // Counts only earlier MaterialButton children for which toggleGroup.c returns

@@ -12,8 +12,6 @@ import com.google.android.gms.internal.ads.is0;
 import com.google.android.material.button.MaterialButton;
 import com.zenderio.livewallpaper.parallax.wallpaper.animated.wallpapers.R;
 
-import java.util.WeakHashMap;
-
 import app.effects.CardDrawable;
 import app.effects.CardDrawableState;
 import app.effects.InnerShapeDrawable;
@@ -22,7 +20,6 @@ import drawables.DrawableTint;
 import ripple.LegacyRippleDrawable;
 import ripple.RippleColors;
 import ripple.RippleState;
-import viewsupport.ViewRegistry;
 
 public final class MaterialButtonHelper {
 
@@ -98,7 +95,6 @@ public final class MaterialButtonHelper {
         // updated in place. Padding is read before and restored after because replacing the
         // background can change the view's padding.
         if (isLegacy && !this.paddingSet) {
-            WeakHashMap weakHashMap = ViewRegistry.viewMap;
             MaterialButton materialButton = this.button;
             int paddingStart = materialButton.getPaddingStart();
             int paddingTop = materialButton.getPaddingTop();
@@ -127,7 +123,6 @@ public final class MaterialButtonHelper {
      * gives paddingTop 12.
      */
     public final void updateInsets(int newInsetTop, int newInsetBottom) {
-        WeakHashMap weakHashMap = ViewRegistry.viewMap;
         MaterialButton materialButton = this.button;
         int paddingStart = materialButton.getPaddingStart();
         int paddingTop = materialButton.getPaddingTop();

@@ -6,9 +6,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 public class MaterialButtonToggleGroup extends LinearLayout {
-    /** Default style resource: none. */
-    public static final int F = 0;
-
     public MaterialButtonToggleGroup(Context context) {
         super(context);
     }
