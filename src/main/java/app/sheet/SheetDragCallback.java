@@ -18,8 +18,8 @@ public final class SheetDragCallback extends CompatUtils {
 
     public final BottomSheetBehavior behavior;
 
-    public SheetDragCallback(BottomSheetBehavior h) {
-        this.behavior = h;
+    public SheetDragCallback(BottomSheetBehavior behavior) {
+        this.behavior = behavior;
     }
 
     @Override
@@ -53,7 +53,6 @@ public final class SheetDragCallback extends CompatUtils {
                 bhv.C(1);
             }
         }
-        return;
     }
 
     @Override
@@ -75,7 +74,6 @@ public final class SheetDragCallback extends CompatUtils {
                 targetState = 3;
             } else {
                 int curTop = child.getTop();
-                System.currentTimeMillis();
                 if(curTop <= behavior.E) {
                     targetState = 3;
                 } else {
@@ -83,10 +81,9 @@ public final class SheetDragCallback extends CompatUtils {
                 }
             }
         } else if (behavior.I && behavior.D(child, yvel)) {
-            // Despite the name, this is true when the motion is mostly vertical.
-            boolean exceedMax = Math.abs(xvel) < Math.abs(yvel);
+            boolean mostlyVertical = Math.abs(xvel) < Math.abs(yvel);
             boolean isDown = yvel > behavior.d;
-            if (exceedMax && isDown) {
+            if (mostlyVertical && isDown) {
                 targetState = 5;
             } else {
                 int first = child.getTop();
@@ -143,8 +140,6 @@ public final class SheetDragCallback extends CompatUtils {
             }
         }
 
-        // getClass() forces a null check on behavior before E is called.
-        behavior.getClass();
         behavior.E(child, targetState, true);
     }
 
@@ -170,7 +165,6 @@ public final class SheetDragCallback extends CompatUtils {
             }
         }
 
-        System.currentTimeMillis();
         Reference viewRef = behavior.U;
         // Only the view held in U can be captured; a cleared reference refuses all.
         return viewRef != null && viewRef.get() == child;
