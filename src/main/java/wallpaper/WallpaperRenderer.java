@@ -42,7 +42,7 @@ import resample.Downsampler;
 
 import app.compat.SensorDataSource;
 
-import util.Assertions;
+import util.BitmapFiles;
 
 /**
  * Draws a layered parallax wallpaper from a folder described by infor.txt, whose lines read "key
@@ -219,7 +219,7 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
             } else {
                 path = pngPath;
             }
-            this.effectBitmap = Assertions.decodeFile(this.context, new File(path));
+            this.effectBitmap = BitmapFiles.decodeFile(this.context, new File(path));
             // Texture name 0 is reused for every frame, so each call re-uploads the whole image.
             GLES20.glBindTexture(3553, 0);
             GLES20.glTexParameteri(3553, 10241, 9729);

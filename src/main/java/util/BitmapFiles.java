@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 
 import java.io.File;
 
-public final class Assertions {
+public final class BitmapFiles {
     /** Decodes an image file; null when it is missing or not an image. */
     public static Bitmap decodeFile(Context context, File file) {
         return BitmapFactory.decodeFile(file.getPath());
