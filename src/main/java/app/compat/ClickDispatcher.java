@@ -77,12 +77,10 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         trackSelectionView.overrides.clear();
                     } else {
                         trackSelectionView.isDisabled = false;
-                        ui.TrackInfo treeId = (ui.TrackInfo) view.getTag();
-                        ui.TrackInfo trackSelection = treeId;
-                        TracksGroup trackSelectionView1 = trackSelection.group;
-                        trackselection.SelectionOverride group = (trackselection.SelectionOverride) trackSelectionView.overrides.get(trackSelectionView1.mediaTrackGroup);
-                        final int trackIndex = trackSelection.trackIndex;
-                        trackselection.SelectionOverride selection = group;
+                        ui.TrackInfo trackInfo = (ui.TrackInfo) view.getTag();
+                        TracksGroup trackGroup = trackInfo.group;
+                        trackselection.SelectionOverride selection = (trackselection.SelectionOverride) trackSelectionView.overrides.get(trackGroup.mediaTrackGroup);
+                        final int trackIndex = trackInfo.trackIndex;
                         // A first override for this group is a single track. If multiple overrides
                         // are not allowed, overrides on other groups are dropped first.
                         if (selection == null) {
@@ -90,7 +88,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                                 trackSelectionView.overrides.clear();
                             }
                             HashMap<TrackGroup, trackselection.SelectionOverride> map = trackSelectionView.overrides;
-                            TrackGroup mediaTrackGroups = trackSelectionView1.mediaTrackGroup;
+                            TrackGroup mediaTrackGroups = trackGroup.mediaTrackGroup;
                             map.put(mediaTrackGroups, new trackselection.SelectionOverride(mediaTrackGroups, collect.ImmutableList.of(trackIndex)));
                         } else {
                             ArrayList<Integer> overrideList = new ArrayList<>(selection.trackIndices);
@@ -98,27 +96,27 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                             // adaptive or multi-group selection allows several tracks, and an
                             // emptied list removes the override. Otherwise a checked click changes
                             // nothing.
-                            boolean trackSelectionViewIsDisabled = ((CheckedTextView) view).isChecked();
-                            boolean isSelected = trackSelectionView.allowAdaptiveSelections && trackSelection.group.adaptiveSupported;
-                            boolean multipleTracksSelected = isSelected || trackSelectionView.allowMultipleOverrides && trackSelectionView.trackGroups.size() > 1;
-                            if (trackSelectionViewIsDisabled && multipleTracksSelected) {
+                            boolean isChecked = ((CheckedTextView) view).isChecked();
+                            boolean isAdaptiveAllowed = trackSelectionView.allowAdaptiveSelections && trackInfo.group.adaptiveSupported;
+                            boolean multipleAllowed = isAdaptiveAllowed || trackSelectionView.allowMultipleOverrides && trackSelectionView.trackGroups.size() > 1;
+                            if (isChecked && multipleAllowed) {
                                 overrideList.remove(Integer.valueOf(trackIndex));
                                 if (overrideList.isEmpty()) {
-                                    trackSelectionView.overrides.remove(trackSelectionView1.mediaTrackGroup);
+                                    trackSelectionView.overrides.remove(trackGroup.mediaTrackGroup);
                                 } else {
                                     HashMap<TrackGroup, trackselection.SelectionOverride> map = trackSelectionView.overrides;
-                                    TrackGroup mediaTrackGroups = trackSelectionView1.mediaTrackGroup;
+                                    TrackGroup mediaTrackGroups = trackGroup.mediaTrackGroup;
                                     map.put(mediaTrackGroups, new trackselection.SelectionOverride(mediaTrackGroups, overrideList));
                                 }
-                            } else if (!trackSelectionViewIsDisabled) {
+                            } else if (!isChecked) {
                                 // An unchecked view in an adaptive group is appended, for example
                                 // [0, 2] becomes [0, 2, 1]. Without adaptive support it replaces
                                 // the list with that one track.
-                                if (isSelected) {
+                                if (isAdaptiveAllowed) {
                                     overrideList.add(Integer.valueOf(trackIndex));
-                                    trackSelectionView.overrides.put(trackSelectionView1.mediaTrackGroup, new trackselection.SelectionOverride(trackSelectionView1.mediaTrackGroup, overrideList));
+                                    trackSelectionView.overrides.put(trackGroup.mediaTrackGroup, new trackselection.SelectionOverride(trackGroup.mediaTrackGroup, overrideList));
                                 } else {
-                                    trackSelectionView.overrides.put(trackSelectionView1.mediaTrackGroup, new trackselection.SelectionOverride(trackSelectionView1.mediaTrackGroup, collect.ImmutableList.of(trackIndex)));
+                                    trackSelectionView.overrides.put(trackGroup.mediaTrackGroup, new trackselection.SelectionOverride(trackGroup.mediaTrackGroup, collect.ImmutableList.of(trackIndex)));
                                 }
                             }
                         }
