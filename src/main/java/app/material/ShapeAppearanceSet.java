@@ -19,11 +19,11 @@ public final class ShapeAppearanceSet {
      * Parameter order is top-left, bottom-right, top-right, bottom-left, which differs from the
      * field order; pass corners in that order.
      */
-    public ShapeAppearanceSet(CornerTreatment cornerTreatment, CornerTreatment cornerTreatment3, CornerTreatment cornerTreatment2, CornerTreatment cornerTreatment4) {
-        this.topLeftCorner = cornerTreatment;
-        this.topRightCorner = cornerTreatment2;
-        this.bottomLeftCorner = cornerTreatment4;
-        this.bottomRightCorner = cornerTreatment3;
+    public ShapeAppearanceSet(CornerTreatment topLeft, CornerTreatment bottomRight, CornerTreatment topRight, CornerTreatment bottomLeft) {
+        this.topLeftCorner = topLeft;
+        this.topRightCorner = topRight;
+        this.bottomLeftCorner = bottomLeft;
+        this.bottomRightCorner = bottomRight;
     }
 
 }
