@@ -37,14 +37,14 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
     }
 
     @Override
-    public final void populateNodeForVirtualView(int def, NodeInfoWrapper node) {
+    public final void populateNodeForVirtualView(int virtualViewId, NodeInfoWrapper node) {
         // Used in place of null or empty chip text, so the formatted description never reads
         // "null". trim removes the spacing left around it.
         CharSequence empty = "";
         AccessibilityNodeInfo info = node.nodeInfo;
         // Only id 1 gets a description, a click action and the chip's enabled state. Every other
         // id, including 0, gets an empty description and Chip.N as bounds.
-        if (def == 1) {
+        if (virtualViewId == 1) {
             Chip chip = this.chip;
             CharSequence description = chip.getCloseIconContentDescription();
             if (description != null) {

@@ -16,9 +16,9 @@ public final class ChipCheckListener implements CompoundButton.OnCheckedChangeLi
      */
     @Override
     public final void onCheckedChanged(CompoundButton cb, boolean isChecked) {
-        CompoundButton.OnCheckedChangeListener chipd = chip.z;
-        if (chipd != null) {
-            chipd.onCheckedChanged(cb, isChecked);
+        CompoundButton.OnCheckedChangeListener listener = chip.z;
+        if (listener != null) {
+            listener.onCheckedChanged(cb, isChecked);
         }
     }
 }

@@ -62,8 +62,8 @@ public final class ChipFontCallback extends CompatUtils {
         }
         // Setting the text again, then requesting layout, makes the chip measure and draw it anew.
         Chip chip = (Chip)key;
-        ChipDrawable viewPager = chip.v;
-        CharSequence text = viewPager.Y0 ? viewPager.Z : chip.getText();
+        ChipDrawable chipDrawable = chip.v;
+        CharSequence text = chipDrawable.Y0 ? chipDrawable.Z : chip.getText();
         chip.setText(text);
         chip.requestLayout();
         chip.invalidate();

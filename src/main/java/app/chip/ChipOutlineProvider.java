@@ -21,8 +21,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
         } else {
             // With no drawable, an alpha of 0 makes the outline fully transparent, so no shadow is
             // drawn.
-            float f = 0.0F;
-            outline.setAlpha(f);
+            outline.setAlpha(0.0F);
         }
     }
 }
