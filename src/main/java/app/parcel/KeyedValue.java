@@ -12,8 +12,8 @@ public final class KeyedValue {
     /**
      * Argument order is index first, then the name.
      */
-    public KeyedValue(int i, String n) {
-        this.name = n;
-        this.index = i;
+    public KeyedValue(int index, String name) {
+        this.name = name;
+        this.index = index;
     }
 }

@@ -24,9 +24,9 @@ public final class TextCountState extends BaseParcelable {
     /**
      * The count comes first, then the text.
      */
-    public TextCountState(int n, String s) {
-        text = s;
-        number = n;
+    public TextCountState(int number, String text) {
+        this.text = text;
+        this.number = number;
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
