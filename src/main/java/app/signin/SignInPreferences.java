@@ -13,11 +13,8 @@ public final class SignInPreferences {
     public static final ReentrantLock instanceLock = new ReentrantLock();
     public static SignInPreferences instance;
 
-    /**
-     * Mode 0 is MODE_PRIVATE, so only this app can read the file.
-     */
     public SignInPreferences(Context context) {
-        this.preferences = context.getSharedPreferences("com.google.android.gms.signin", 0);
+        this.preferences = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
     /**
