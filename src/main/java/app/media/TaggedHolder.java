@@ -66,7 +66,7 @@ import callback.Callback;
 
 import base.ContextHolder;
 import logging.Logger;
-import graphics.Insets;
+import android.graphics.Insets;
 import hooks.ValueHolder;
 import hooks.ValueSource;
 import subscriptions.Listener;

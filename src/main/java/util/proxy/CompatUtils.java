@@ -1,6 +1,7 @@
 package util.proxy;
 
 import android.graphics.Typeface;
+import android.view.VelocityTracker;
 import android.view.View;
 
 import androidx.lifecycle.r_2;
@@ -16,7 +17,6 @@ import java.lang.reflect.Proxy;
 import app.concurrent.AbstractFuture;
 import app.concurrent.Listener;
 import app.concurrent.Waiter;
-import app.effects.VelocityTracker;
 import app.lifecycle.StoreOwner;
 
 public abstract class CompatUtils {
