@@ -16,8 +16,8 @@ import touch.VirtualViewHelper;
 public final class ChipAccessibilityHelper extends VirtualViewHelper {
     public final Chip chip;
 
-    public ChipAccessibilityHelper(Chip chip, Chip touchHelper) {
-        super(touchHelper);
+    public ChipAccessibilityHelper(Chip chip, Chip host) {
+        super(host);
         this.chip = chip;
     }
 

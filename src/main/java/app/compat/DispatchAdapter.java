@@ -86,19 +86,19 @@ public final class DispatchAdapter implements androidx.appcompat.view.menu.MenuP
 
         // pollFirst removes the oldest pending launch, so results are matched to launches first
         // in, first out. The entry is consumed even if its fragment can no longer be found below.
-        androidx.fragment.app.FragmentManager.LaunchedFragmentInfo pendingFragmentActivity =
+        androidx.fragment.app.FragmentManager.LaunchedFragmentInfo launchedFragment =
                 (androidx.fragment.app.FragmentManager.LaunchedFragmentInfo) fragmentManager.mLaunchedFragments.pollFirst();
-        if (pendingFragmentActivity == null) {
+        if (launchedFragment == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this);
             return;
         }
-        String who = pendingFragmentActivity.mWho;
+        String who = launchedFragment.mWho;
         androidx.fragment.app.Fragment targetFragment = fragmentManager.mFragmentStore.findFragmentByWho(who);
         if (targetFragment == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
             return;
         }
-        targetFragment.onActivityResult(pendingFragmentActivity.mRequestCode, activityResult.mResultCode, activityResult.mData);
+        targetFragment.onActivityResult(launchedFragment.mRequestCode, activityResult.mResultCode, activityResult.mData);
     }
 
     @Override
