@@ -1,6 +1,5 @@
 package app.parcel;
 
-// what
 // object for holding a name and its index.
 
 public final class KeyedValue {

@@ -9,7 +9,6 @@ import parcelable.BaseParcelable;
 
 import safeparcel.Preconditions;
 
-// what
 // parcel for storing string pair which can be used
 // to save/restore state.
 

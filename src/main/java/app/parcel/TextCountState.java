@@ -9,7 +9,6 @@ import parcelable.BaseParcelable;
 
 import safeparcel.Preconditions;
 
-// what
 // parcel for storing text along with a number
 // which can be used for restoring state.
 

@@ -8,8 +8,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.effects.CardDrawable;
 import app.effects.CardDrawableState;
 
-// what
-// -> listener for valueanimator
+// Update listener of a ValueAnimator.
 
 public final class SheetAnimationListener implements ValueAnimator.AnimatorUpdateListener {
 

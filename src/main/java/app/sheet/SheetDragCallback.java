@@ -8,11 +8,7 @@ import java.lang.ref.Reference;
 
 import util.proxy.CompatUtils;
 
-// what
-// -> internal callback for sheet dragging operation
-
-// how
-// -> heavily inter-coupled with BottomSheetBehavior
+// Drag callback of the sheet; it reads and drives BottomSheetBehavior's fields directly.
 
 public final class SheetDragCallback extends CompatUtils {
 

@@ -27,8 +27,7 @@ public final class SheetInsetsHelper {
         this.view = view;
     }
 
-    // what
-    // -> update translation offset for y axis.
+    // Updates the view's y translation.
 
     public final void updateTranslation(WindowInsetsState insets, List list) {
         // only the first animation whose type mask has bit 8 set is used

@@ -10,8 +10,7 @@ import parcel.IndexedCreator;
 
 import state.SavedStateBase;
 
-// what
-// -> saves sheet's state for later use
+// Saves the sheet's state for later use.
 
 public final class SheetSavedState extends SavedStateBase {
 
