@@ -17,9 +17,9 @@ public final class ChipFontCallback extends CompatUtils {
     public final int kind;
     public final Object target;
 
-    public ChipFontCallback(int def, Object key) {
-        kind = def;
-        target = key;
+    public ChipFontCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
