@@ -4,14 +4,14 @@ package app.concurrent;
 public class AbstractFuture {
     public volatile Object value;
     public volatile Listener listeners;
-    public volatile ViewItem waiters;
+    public volatile Waiter waiters;
 
     public boolean isDone() {
         return value != null;
     }
 
-    // setException: completes the future with the failure unless it is already done.
-    public synchronized boolean h(Throwable throwable) {
+    // Completes the future with the failure unless it is already done.
+    public synchronized boolean setException(Throwable throwable) {
         if (value != null) {
             return false;
         }

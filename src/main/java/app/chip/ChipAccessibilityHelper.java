@@ -16,8 +16,8 @@ import touch.VirtualViewHelper;
 public final class ChipAccessibilityHelper extends VirtualViewHelper {
     public final Chip chip;
 
-    public ChipAccessibilityHelper(Chip chip, Chip touchHelper) {
-        super(touchHelper);
+    public ChipAccessibilityHelper(Chip chip, Chip host) {
+        super(host);
         this.chip = chip;
     }
 
@@ -25,7 +25,6 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
     public final void addVisibleVirtualViews(ArrayList list) {
         // Virtual view 0 is always listed. Id 1 is added only under the conditions below.
         list.add(Integer.valueOf(0));
-        Rect closeIconTouchBounds = Chip.N;
         Chip chip = this.chip;
         boolean hasCloseIcon = chip.c();
         if (hasCloseIcon) {
@@ -38,14 +37,14 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
     }
 
     @Override
-    public final void populateNodeForVirtualView(int def, NodeInfoWrapper node) {
+    public final void populateNodeForVirtualView(int virtualViewId, NodeInfoWrapper node) {
         // Used in place of null or empty chip text, so the formatted description never reads
         // "null". trim removes the spacing left around it.
         CharSequence empty = "";
         AccessibilityNodeInfo info = node.nodeInfo;
         // Only id 1 gets a description, a click action and the chip's enabled state. Every other
         // id, including 0, gets an empty description and Chip.N as bounds.
-        if (def == 1) {
+        if (virtualViewId == 1) {
             Chip chip = this.chip;
             CharSequence description = chip.getCloseIconContentDescription();
             if (description != null) {

@@ -9,7 +9,6 @@ import parcelable.BaseParcelable;
 
 import safeparcel.Preconditions;
 
-// what
 // parcel for storing text along with a number
 // which can be used for restoring state.
 
@@ -24,9 +23,9 @@ public final class TextCountState extends BaseParcelable {
     /**
      * The count comes first, then the text.
      */
-    public TextCountState(int n, String s) {
-        text = s;
-        number = n;
+    public TextCountState(int number, String text) {
+        this.text = text;
+        this.number = number;
     }
 
     public final void writeToParcel(Parcel parcel, int i) {

@@ -8,18 +8,14 @@ import java.lang.ref.Reference;
 
 import util.proxy.CompatUtils;
 
-// what
-// -> internal callback for sheet dragging operation
-
-// how
-// -> heavily inter-coupled with BottomSheetBehavior
+// Drag callback of the sheet; it reads and drives BottomSheetBehavior's fields directly.
 
 public final class SheetDragCallback extends CompatUtils {
 
     public final BottomSheetBehavior behavior;
 
-    public SheetDragCallback(BottomSheetBehavior h) {
-        this.behavior = h;
+    public SheetDragCallback(BottomSheetBehavior behavior) {
+        this.behavior = behavior;
     }
 
     @Override
@@ -31,12 +27,12 @@ public final class SheetDragCallback extends CompatUtils {
     @Override
     public final int clampVertical(View child, int dy) {
         int minAllowed = behavior.x();
-        int maxAllowed = this.getDefaultSize();
+        int maxAllowed = this.getViewVerticalDragRange();
         return com.bumptech.glide.c_2.d(dy, minAllowed, maxAllowed);
     }
 
     @Override
-    public final int getDefaultSize() {
+    public final int getViewVerticalDragRange() {
         BottomSheetBehavior bhv = this.behavior;
         if (bhv.I) {
             return bhv.T;
@@ -45,7 +41,7 @@ public final class SheetDragCallback extends CompatUtils {
     }
 
     @Override
-    public final void onPageSelected(int state) {
+    public final void onViewDragStateChanged(int state) {
         // Only state 1 with K set reaches C(1); other states are ignored.
         if(state == 1) {
             BottomSheetBehavior bhv= this.behavior;
@@ -53,7 +49,6 @@ public final class SheetDragCallback extends CompatUtils {
                 bhv.C(1);
             }
         }
-        return;
     }
 
     @Override
@@ -75,7 +70,6 @@ public final class SheetDragCallback extends CompatUtils {
                 targetState = 3;
             } else {
                 int curTop = child.getTop();
-                System.currentTimeMillis();
                 if(curTop <= behavior.E) {
                     targetState = 3;
                 } else {
@@ -83,10 +77,9 @@ public final class SheetDragCallback extends CompatUtils {
                 }
             }
         } else if (behavior.I && behavior.D(child, yvel)) {
-            // Despite the name, this is true when the motion is mostly vertical.
-            boolean exceedMax = Math.abs(xvel) < Math.abs(yvel);
+            boolean mostlyVertical = Math.abs(xvel) < Math.abs(yvel);
             boolean isDown = yvel > behavior.d;
-            if (exceedMax && isDown) {
+            if (mostlyVertical && isDown) {
                 targetState = 5;
             } else {
                 int first = child.getTop();
@@ -143,13 +136,11 @@ public final class SheetDragCallback extends CompatUtils {
             }
         }
 
-        // getClass() forces a null check on behavior before E is called.
-        behavior.getClass();
         behavior.E(child, targetState, true);
     }
 
     @Override
-    public final boolean onEdgeTouched(int pointerId, View child) {
+    public final boolean tryCaptureView(int pointerId, View child) {
         BottomSheetBehavior behavior = this.behavior;
         int state = behavior.L;
         // Capture is refused in state 1, when a0_3 is set, or in state 3 for the tracked pointer
@@ -170,7 +161,6 @@ public final class SheetDragCallback extends CompatUtils {
             }
         }
 
-        System.currentTimeMillis();
         Reference viewRef = behavior.U;
         // Only the view held in U can be captured; a cleared reference refuses all.
         return viewRef != null && viewRef.get() == child;
