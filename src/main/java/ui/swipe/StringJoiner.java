@@ -6,7 +6,6 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.io.IOException;
 import java.util.Iterator;
-import java.util.WeakHashMap;
 
 import accessibility.ViewCommand;
 
@@ -30,7 +29,7 @@ public final class StringJoiner implements ViewCommand, Joining {
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.value;
         // Returns false and leaves the view untouched when behavior.r rejects it.
         if (swipeDismissBehavior.r(view)) {
-            boolean isRtl = view.getLayoutDirection() == 1;
+            boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             int direction = swipeDismissBehavior.d;
             boolean offsetLeft = true;
             // The offset goes left when d is 0 in RTL or 1 in LTR, otherwise right, always by one
@@ -42,10 +41,8 @@ public final class StringJoiner implements ViewCommand, Joining {
             if (offsetLeft) {
                 width = -width;
             }
-            WeakHashMap weakHashMap = ViewUtils.viewMap;
             ViewUtils.offsetHorizontally(width, view);
             view.setAlpha(0.0f);
-            swipeDismissBehavior.getClass();
             return true;
         }
         return false;

@@ -7,11 +7,7 @@ import androidx.lifecycle.n0_2;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import java.util.WeakHashMap;
-
 import util.proxy.CompatUtils;
-
-import viewhelper.ViewUtils;
 
 /**
  * Keeps a swiped view on its own row, bounds it to one view width from where the drag began, fades
@@ -31,8 +27,7 @@ public final class SwipeDragCallback extends CompatUtils {
     public int clampHorizontal(View child, int left) {
         int min;
         int max;
-        WeakHashMap weakHashMap = ViewUtils.viewMap;
-        boolean isRtl = child.getLayoutDirection() == 1;
+        boolean isRtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         int direction = this.behavior.d;
         // Bounds depend on behavior.d: 0 allows travel toward the right in LTR, 1 toward the left,
         // any other value both ways, with RTL mirroring 0 and 1. Example: startX 0, width 300, d 0
@@ -84,7 +79,6 @@ public final class SwipeDragCallback extends CompatUtils {
 
     @Override
     public void onViewDragStateChanged(int state) {
-        this.behavior.getClass();
     }
 
     @Override
@@ -122,8 +116,7 @@ public final class SwipeDragCallback extends CompatUtils {
         // Any non-zero horizontal velocity decides by fling direction alone; distance travelled is
         // then ignored.
         if (xvel != 0.0f) {
-            WeakHashMap weakHashMap = ViewUtils.viewMap;
-            boolean isRtl = view.getLayoutDirection() == 1;
+            boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             int direction = swipeDismissBehavior.d;
             // a fling dismisses only in the allowed swipe direction
             boolean flung = direction == 2
@@ -152,7 +145,6 @@ public final class SwipeDragCallback extends CompatUtils {
         // returns true.
         if (swipeDismissBehavior.a.o(left, view.getTop())) {
             n0_2 settleRunnable = new n0_2(swipeDismissBehavior, view, dismiss);
-            WeakHashMap weakHashMap = ViewUtils.viewMap;
             view.postOnAnimation(settleRunnable);
         }
     }
