@@ -2,11 +2,11 @@
 package transport;
 
 import extractor.ExtractorOutput;
-import util.ByteBuffer2;
+import util.ParsableByteArray;
 import util.TrackSet;
 
 public interface SectionHandler {
     void prepareTracks(TrackSet timestampAdjuster, ExtractorOutput output, OutputContext idGenerator);
 
-    void parseProgramTable(ByteBuffer2 sectionData);
+    void parseProgramTable(ParsableByteArray sectionData);
 }

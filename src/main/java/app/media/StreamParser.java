@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.rm;
 
 import format.ParserException;
 
-import util.ByteBuffer2;
+import util.ParsableByteArray;
 
 public abstract class StreamParser {
     public final ParserBuffers parser;
@@ -78,9 +78,9 @@ public abstract class StreamParser {
 
     public abstract boolean processPacket(ri0 packet, long position, a10 state) throws rm;
 
-    public abstract boolean readSample(ByteBuffer2 buffer, long position, TaggedHolder state) throws ParserException;
+    public abstract boolean readSample(ParsableByteArray buffer, long position, TaggedHolder state) throws ParserException;
 
-    public abstract long peekTimeUs(ByteBuffer2 buffer);
+    public abstract long peekTimeUs(ParsableByteArray buffer);
 
     public abstract long getPacketTimeUs(ri0 packet);
 }

@@ -44,7 +44,7 @@ import source.MediaPeriodId;
 
 import util.TrackSet;
 import util.Constants;
-import util.ByteBuffer2;
+import util.ParsableByteArray;
 
 import registry.ListenerRegistry;
 
@@ -128,23 +128,22 @@ public final class TaggedHolder
         // With position 1,000,000 and length 1,010,000 only 10,000 bytes are peeked, so the scan
         // never runs past the end of the input.
         int peekLength = (int) Math.min(20000L, inputReader.getLength() - positionBeforeSeek);
-        ByteBuffer2 byteBuffer2 = (ByteBuffer2) this.secondary;
-        byteBuffer2.reset(peekLength);
-        inputReader.peekFully(byteBuffer2.data, 0, peekLength);
-        ByteBuffer2 byteBuffer22 = (ByteBuffer2) this.secondary;
+        ParsableByteArray buffer = (ParsableByteArray) this.secondary;
+        buffer.reset(peekLength);
+        inputReader.peekFully(buffer.data, 0, peekLength);
         int positionOfNextPacket = -1;
         // This value marks that no pack with a timestamp has been seen yet.
         long timeOfNextPacket = -9223372036854775807L;
         int offsetOfNextPacket = -1;
-        while (byteBuffer22.bytesLeft() >= 4) {
-            byte[] array = byteBuffer22.data;
+        while (buffer.bytesLeft() >= 4) {
+            byte[] array = buffer.data;
             // 442 (0x1BA) marks the start of a pack header
-            if (l1_2.g(byteBuffer22.position, array) != 442) {
-                byteBuffer22.skipBytes(1);
+            if (l1_2.g(buffer.position, array) != 442) {
+                buffer.skipBytes(1);
                 continue;
             }
-            byteBuffer22.skipBytes(4);
-            long timestamp = j6_2.c(byteBuffer22);
+            buffer.skipBytes(4);
+            long timestamp = j6_2.c(buffer);
             if (timestamp != -9223372036854775807L) {
                 long adjustedTimestamp = ((TrackSet) this.primary).adjust(timestamp);
                 // If the first timestamped pack is already past the target, the result carries
@@ -157,66 +156,66 @@ public final class TaggedHolder
                         return new SeekResult(0, -9223372036854775807L, positionBeforeSeek + offsetOfNextPacket);
                     }
                 } else if (100000L + adjustedTimestamp > targetTimestamp) {
-                    long position = positionBeforeSeek + byteBuffer22.position;
+                    long position = positionBeforeSeek + buffer.position;
                     return new SeekResult(0, -9223372036854775807L, position);
                 }
-                offsetOfNextPacket = byteBuffer22.position;
+                offsetOfNextPacket = buffer.position;
                 timeOfNextPacket = adjustedTimestamp;
             }
-            int limit = byteBuffer22.limit;
+            int limit = buffer.limit;
             // Skips the rest of the pack: its header, an optional system header and the following packets
             skipPack:
             {
-                if (byteBuffer22.bytesLeft() < 10) {
-                    byteBuffer22.setPosition(limit);
+                if (buffer.bytesLeft() < 10) {
+                    buffer.setPosition(limit);
                 } else {
-                    byteBuffer22.skipBytes(9);
+                    buffer.skipBytes(9);
                     // Only the low 3 bits count, so stuffing is 0 to 7 bytes.
-                    int stuffingLength = byteBuffer22.readUnsignedByte() & 7;
-                    if (byteBuffer22.bytesLeft() < stuffingLength) {
-                        byteBuffer22.setPosition(limit);
+                    int stuffingLength = buffer.readUnsignedByte() & 7;
+                    if (buffer.bytesLeft() < stuffingLength) {
+                        buffer.setPosition(limit);
                     } else {
-                        byteBuffer22.skipBytes(stuffingLength);
-                        if (byteBuffer22.bytesLeft() >= 4) {
-                            byte[] headerArray = byteBuffer22.data;
+                        buffer.skipBytes(stuffingLength);
+                        if (buffer.bytesLeft() >= 4) {
+                            byte[] headerArray = buffer.data;
                             // 443 (0x1BB) starts the optional system header, which is skipped by
                             // its 16-bit length.
-                            if (l1_2.g(byteBuffer22.position, headerArray) == 443) {
-                                byteBuffer22.skipBytes(4);
-                                int headerLength = byteBuffer22.readUnsignedShort();
-                                if (byteBuffer22.bytesLeft() < headerLength) {
-                                    byteBuffer22.setPosition(limit);
+                            if (l1_2.g(buffer.position, headerArray) == 443) {
+                                buffer.skipBytes(4);
+                                int headerLength = buffer.readUnsignedShort();
+                                if (buffer.bytesLeft() < headerLength) {
+                                    buffer.setPosition(limit);
                                     break skipPack;
                                 }
-                                byteBuffer22.skipBytes(headerLength);
+                                buffer.skipBytes(headerLength);
                             }
-                            while (byteBuffer22.bytesLeft() >= 4) {
-                                byte[] array2 = byteBuffer22.data;
-                                int startCode = l1_2.g(byteBuffer22.position, array2);
+                            while (buffer.bytesLeft() >= 4) {
+                                byte[] array2 = buffer.data;
+                                int startCode = l1_2.g(buffer.position, array2);
                                 // Stops at the next pack header, at 441 (0x1B9), or at any value
                                 // whose upper 24 bits are not the 0x000001 prefix.
                                 if (startCode == 442 || startCode == 441 || startCode >>> 8 != 1) {
                                     break;
                                 }
-                                byteBuffer22.skipBytes(4);
-                                if (byteBuffer22.bytesLeft() < 2) {
-                                    byteBuffer22.setPosition(limit);
+                                buffer.skipBytes(4);
+                                if (buffer.bytesLeft() < 2) {
+                                    buffer.setPosition(limit);
                                     break;
                                 }
-                                int packetLength = byteBuffer22.readUnsignedShort();
+                                int packetLength = buffer.readUnsignedShort();
                                 // A packet length running past the peeked data is clamped to the
                                 // limit instead of overrunning.
-                                byteBuffer22.setPosition(Math.min(byteBuffer22.limit, byteBuffer22.position + packetLength));
+                                buffer.setPosition(Math.min(buffer.limit, buffer.position + packetLength));
                             }
                         } else {
-                            byteBuffer22.setPosition(limit);
+                            buffer.setPosition(limit);
                         }
                     }
                 }
             }
             // Records where the scan ended for this pack, so a fallback result points past the
             // last pack examined.
-            positionOfNextPacket = byteBuffer22.position;
+            positionOfNextPacket = buffer.position;
         }
         // When every pack found is at or before the target, the result carries the last seen time
         // and the end of the scanned data. With no timestamped pack at all, the result is
@@ -236,9 +235,8 @@ public final class TaggedHolder
      */
     @Override
     public final void writePadding() {
-        ByteBuffer2 padding = (ByteBuffer2) this.secondary;
+        ParsableByteArray padding = (ParsableByteArray) this.secondary;
         byte[] paddingBytes = Constants.EMPTY_BYTE_ARRAY;
-        padding.getClass();
         padding.resetData(paddingBytes.length, paddingBytes);
     }
 
@@ -262,7 +260,7 @@ public final class TaggedHolder
      * Reads one table section. The loop body runs at most once and uses break as an early exit.
      */
     @Override
-    public final void parseProgramTable(ByteBuffer2 pointerField) {
+    public final void parseProgramTable(ParsableByteArray pointerField) {
         while (true) {
             // Only table id 0 with the section syntax bit set is handled; anything else returns
             // without changes.
@@ -449,7 +447,6 @@ public final class TaggedHolder
         int storedStart = relativePadding.start;
         int storedEnd = relativePadding.end;
         int storedBottom = relativePadding.bottom;
-        initialPadding.getClass();
         WindowInsetsImpl impl = windowInsets.impl;
         Insets statusBars = impl.getInsets(7);
         Insets imeInsets = impl.getInsets(32);
@@ -632,7 +629,7 @@ public final class TaggedHolder
     public TaggedHolder(TrackSet tracks) {
         this.kind = 1;
         this.primary = tracks;
-        this.secondary = new ByteBuffer2();
+        this.secondary = new ParsableByteArray();
     }
 
     public TaggedHolder(String str, Map map) {

@@ -1,10 +1,10 @@
 // Stand-in for the Mobile Ads SDK's ExoPlayer copy of PsDurationReader.readScrValueFromPack: the pack's SCR, or Long.MIN_VALUE + 1.
 package com.google.android.gms.internal.ads;
 
-import util.ByteBuffer2;
+import util.ParsableByteArray;
 
 public final class j6_2 {
-    public static long c(ByteBuffer2 packet) {
+    public static long c(ParsableByteArray packet) {
         int start = packet.position;
         if (packet.bytesLeft() < 9) {
             return -9223372036854775807L;

@@ -1,7 +1,7 @@
 // Stand-in for ExoPlayer's ParsableByteArray: a byte array read big-endian from position up to limit.
 package util;
 
-public final class ByteBuffer2 {
+public final class ParsableByteArray {
     public byte[] data = new byte[0];
     public int position;
     public int limit;
